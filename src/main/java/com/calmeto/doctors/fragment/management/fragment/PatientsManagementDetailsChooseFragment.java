@@ -1,0 +1,226 @@
+package com.calmeto.doctors.fragment.management.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.calmeto.doctors.R;
+import com.calmeto.doctors.base.BaseView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Screen that lists option labels as checkboxes and pre-checks those whose 1-based numbers arrive
+ * in the "value" list.
+ */
+public class PatientsManagementDetailsChooseFragment extends BaseView {
+
+    @BindView(R.id.top_iv_menu)
+    RelativeLayout topIvMenu;
+    @BindView(R.id.top_tv_middle)
+    TextView topTvMiddle;
+    @BindView(R.id.top_rl_left)
+    RelativeLayout topRlLeft;
+    @BindView(R.id.choose_lv)
+    ListView chooseLv;
+
+    private String Desc;
+    private String TitleKey;
+    private ArrayList<String> Intentkey;
+    private ArrayList<String> IntentTokey;
+    Unbinder unbinder;
+    private ArrayList<String> DataPosition;
+    private ChooseAdapter chooseAdapter;
+    HashMap<String, Boolean> map = new HashMap<>();
+
+    /**
+     * Values are copied from args into fields, not into the fragment's own arguments bundle, so
+     * they are not restored if the fragment is recreated by the system.
+     */
+    public static PatientsManagementDetailsChooseFragment newInstance(Bundle args) {
+        Bundle mBundle = new Bundle();
+        PatientsManagementDetailsChooseFragment mFragment = new PatientsManagementDetailsChooseFragment();
+        mFragment.setArguments(mBundle);
+        mFragment.Desc = args.getString("Desc");
+        mFragment.TitleKey = args.getString("TitleKey");
+        // "key" holds the labels shown and "value" holds 1-based positions to pre-check; both are
+        // used unchecked by the adapter, so a null list fails in getCount or getView.
+        mFragment.Intentkey = args.getStringArrayList("key");
+        mFragment.IntentTokey = args.getStringArrayList("value");
+        return mFragment;
+    }
+
+    @Override
+    public int getRootViewId() {
+        return R.layout.fragment_patientsmanagementdetails_choose_view;
+    }
+
+    @Override
+    public void initData() {
+        // Runs after initUI in BaseView's order only if DataPosition is needed by then; the
+        // adapter reads Intentkey and IntentTokey directly, so they must be set before the view is
+        // created.
+        chooseAdapter = new ChooseAdapter(getActivity(), Intentkey, IntentTokey);
+        chooseLv.setAdapter(chooseAdapter);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void initUI() {
+        // DataPosition starts empty here, and each menu click only adds to it, so repeated clicks
+        // collect the same keys again.
+        DataPosition = new ArrayList<>();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    /**
+     * Both ids must also be listed in the generated binding, which wires these clicks.
+     */
+    @OnClick({R.id.top_iv_menu, R.id.top_rl_left})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.top_iv_menu:
+                // map is keyed by the row position as a string, and a row only has an entry once
+                // getView has drawn it, so rows never scrolled into view are not collected.
+                Set<Map.Entry<String, Boolean>> entries = map.entrySet();
+                for (Map.Entry<String, Boolean> enery : entries
+                        ) {
+                    if (enery.getValue()) {
+                        DataPosition.add(enery.getKey());
+                    }
+                }
+
+                break;
+            case R.id.top_rl_left:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Cached child views of a recycled row, stored as the row's tag.
+     */
+    class ViewHolder {
+        CheckBox key;
+        ImageView ivChoose;
+    }
+
+    private class ChooseAdapter extends BaseAdapter {
+        private Context context;
+        private ArrayList<String> key;
+        private ArrayList<String> value;
+
+        public ChooseAdapter(Context context, ArrayList<String> key, ArrayList<String> value) {
+            this.context = context;
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public int getCount() {
+            return key.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return key.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        /**
+         * Each call rewrites the row's checked state from IntentTokey, so a user's change is lost
+         * once the row is recycled and redrawn.
+         */
+        @Override
+        public View getView(final int position, final View convertView, ViewGroup parent) {
+            final View view;
+            final ViewHolder viewHolder;
+            if (convertView == null) {
+                viewHolder = new ViewHolder();
+                view = View.inflate(context, R.layout.fragment_patientsmanagement_details_choose, null);
+                viewHolder.key = view.findViewById(R.id.tv_key);
+                viewHolder.ivChoose = view.findViewById(R.id.iv_choose);
+                view.setTag(viewHolder);
+
+            } else {
+                view = convertView;
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            viewHolder.key.setText(key.get(position));
+            // An empty value list skips this loop entirely, leaving the recycled row's old check
+            // state, visibility and map entry in place.
+            for (int i = 0; i < value.size(); i++) {
+                // value entries are 1-based; for example, "3" checks row position 2. A non-numeric
+                // entry throws NumberFormatException.
+                if (position == Integer.valueOf(value.get(i)) - 1) {
+                    map.put(String.valueOf(position), true);
+                    viewHolder.ivChoose.setVisibility(View.VISIBLE);
+                    // The previous row's listener is still attached at this point, so setChecked
+                    // writes into map under that earlier position.
+                    viewHolder.key.setChecked(true);
+                    break;
+                } else {
+                    map.put(String.valueOf(position), false);
+                    viewHolder.ivChoose.setVisibility(View.GONE);
+                    viewHolder.key.setChecked(false);
+                }
+            }
+
+            // Set after the state is restored so this row's own listener does not fire for it; the
+            // next getView replaces it before calling setChecked.
+            viewHolder.key.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        viewHolder.ivChoose.setVisibility(View.VISIBLE);
+                        map.put(String.valueOf(position), isChecked);
+                    } else {
+                        viewHolder.ivChoose.setVisibility(View.GONE);
+                        map.put(String.valueOf(position), isChecked);
+                    }
+                }
+            });
+
+
+            return view;
+        }
+
+        private void initMap() {
+
+        }
+    }
+}
