@@ -132,10 +132,9 @@ public class HomeCompleteFragment extends BaseView{
                     homeCompletePullToRefresh.setEnableLoadMore(false);
                     homeReservationCompleteAdaptor.notifyDataSetChanged();
                 }
-                // Only the refresh state is finished here, so a load-more spinner is not stopped
-                // by this call.
+                // Both the refresh and the load-more states are finished here.
                 homeCompletePullToRefresh.finishRefresh();
-                homeCompletePullToRefresh.finishRefresh();
+                homeCompletePullToRefresh.finishLoadMore();
             }
             @Override
             public void onFailure(String msg) {

@@ -133,12 +133,12 @@ public class PatientsManagementFragment extends BaseView implements SideBar.OnTo
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // the footer row (contact count) has no patient behind it
-                if (position >= datas.size()) {
+                if (position >= mAdapter.getCount()) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 // The patient id is passed on to fragment 5 under the key "id".
-                bundle.putInt("id" , datas.get(position).getId());
+                bundle.putInt("id" , mAdapter.getItem(position).getId());
                startFragment(5 , bundle);
             }
         });

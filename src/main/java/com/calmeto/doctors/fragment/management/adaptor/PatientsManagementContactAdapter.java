@@ -64,12 +64,12 @@ public class PatientsManagementContactAdapter extends KJAdapter<DataBean> implem
             catalog.setText("" + item.getFirstChar());
             catalogitem.setVisibility(View.VISIBLE);
         } else {
-            // This reads datas, not a filtered list, so it assumes the displayed rows are in datas
-            // order.
-            DataBean prevItem = datas.get(position - 1);
+            // The row above is read from the rows shown, which a search may have filtered.
+            DataBean prevItem = getItem(position - 1);
             if (item.getFirstChar() != prevItem.getFirstChar()) {
                 catalog.setVisibility(View.VISIBLE);
                 catalog.setText("" + item.getFirstChar());
+                catalogitem.setVisibility(View.VISIBLE);
             } else {
                 // Hiding catalogitem here is required because recycled rows may still have it
                 // visible from earlier use.
@@ -82,7 +82,7 @@ public class PatientsManagementContactAdapter extends KJAdapter<DataBean> implem
     @Override
     public int getSectionForPosition(int position) {
         // The section number is the character code of the first character.
-        return datas.get(position).getFirstChar();
+        return getItem(position).getFirstChar();
     }
 
 
@@ -92,7 +92,7 @@ public class PatientsManagementContactAdapter extends KJAdapter<DataBean> implem
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); i++) {
-            DataBean data = datas.get(i);
+            DataBean data = getItem(i);
             if (data.getFirstChar() == section) {
                 return i;
             }

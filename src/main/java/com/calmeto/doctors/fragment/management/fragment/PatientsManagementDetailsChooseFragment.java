@@ -162,8 +162,8 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
         }
 
         /**
-         * Each call rewrites the row's checked state from IntentTokey, so a user's change is lost
-         * once the row is recycled and redrawn.
+         * A row keeps the state the user left it in when redrawn; a row drawn for the first time
+         * takes its checked state from IntentTokey.
          */
         @Override
         public View getView(final int position, final View convertView, ViewGroup parent) {
@@ -181,27 +181,31 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.key.setText(key.get(position));
-            // An empty value list skips this loop entirely, leaving the recycled row's old check
-            // state, visibility and map entry in place.
-            for (int i = 0; i < value.size(); i++) {
-                // value entries are 1-based; for example, "3" checks row position 2. A non-numeric
-                // entry throws NumberFormatException.
-                if (position == Integer.valueOf(value.get(i)) - 1) {
-                    map.put(String.valueOf(position), true);
-                    viewHolder.ivChoose.setVisibility(View.VISIBLE);
-                    // The previous row's listener is still attached at this point, so setChecked
-                    // writes into map under that earlier position.
-                    viewHolder.key.setChecked(true);
-                    break;
-                } else {
-                    map.put(String.valueOf(position), false);
-                    viewHolder.ivChoose.setVisibility(View.GONE);
-                    viewHolder.key.setChecked(false);
+            // The recycled row's listener is removed first, so restoring the state writes no map entry.
+            viewHolder.key.setOnCheckedChangeListener(null);
+            if (map.containsKey(String.valueOf(position))) {
+                viewHolder.ivChoose.setVisibility(map.get(String.valueOf(position)) ? View.VISIBLE : View.GONE);
+                viewHolder.key.setChecked(map.get(String.valueOf(position)));
+            } else {
+                // An empty value list skips this loop entirely, leaving the recycled row's old check
+                // state, visibility and map entry in place.
+                for (int i = 0; i < value.size(); i++) {
+                    // value entries are 1-based; for example, "3" checks row position 2. A non-numeric
+                    // entry throws NumberFormatException.
+                    if (position == Integer.valueOf(value.get(i)) - 1) {
+                        map.put(String.valueOf(position), true);
+                        viewHolder.ivChoose.setVisibility(View.VISIBLE);
+                        viewHolder.key.setChecked(true);
+                        break;
+                    } else {
+                        map.put(String.valueOf(position), false);
+                        viewHolder.ivChoose.setVisibility(View.GONE);
+                        viewHolder.key.setChecked(false);
+                    }
                 }
             }
 
-            // Set after the state is restored so this row's own listener does not fire for it; the
-            // next getView replaces it before calling setChecked.
+            // Set after the state is restored so this row's own listener does not fire for it.
             viewHolder.key.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -148,9 +148,7 @@ public class MineDetailsFragment extends BaseView {
     @OnClick({R.id.top_rl_left, R.id.mine_click_head, R.id.mine_click_name, R.id.mine_click_phone})
     public void onClick(View view) {
         Bundle data = new Bundle();
-        // This assumes userBean has been loaded; a tap before the request finishes throws
-        // NullPointerException, even on the back button.
-        data.putString("name", userBean.getData().getName());
+        // The name and phone rows assume userBean has been loaded; back does not read it.
         switch (view.getId()) {
             case R.id.top_rl_left:  //左上角返回按钮
                 finish();
@@ -162,6 +160,7 @@ public class MineDetailsFragment extends BaseView {
                 scaleDialog.show();
                 break;
             case R.id.mine_click_name:  //点击姓名
+                data.putString("name", userBean.getData().getName());
                 data.putString("title", "姓名");
                 data.putString("key", "name");
                 data.putString("hinttext", userBean.getData().getName());
@@ -171,6 +170,7 @@ public class MineDetailsFragment extends BaseView {
                 finish();
                 break;
             case R.id.mine_click_phone:  //点击手机号
+                data.putString("name", userBean.getData().getName());
                 data.putString("hinttext", userBean.getData().getPhone());
                 data.putString("title", "手机号");
                 data.putString("key", "phone");
@@ -263,12 +263,12 @@ public class MineDetailsFragment extends BaseView {
         options.setStatusBarColor(ActivityCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         options.setMaxScaleMultiplier(5);
         options.setImageToCropBoundsAnimDuration(666);
-        // Gives a square output no bigger than 1000x1000; the result comes back as
-        // UCrop.REQUEST_CROP through the activity, not this fragment directly.
+        // Gives a square output no bigger than 1000x1000; the result comes back to this fragment
+        // as UCrop.REQUEST_CROP.
         UCrop.of(uri, destinationUri)
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(1000, 1000)
                 .withOptions(options)
-                .start(getActivity());
+                .start(getActivity(), this);
     }
 }

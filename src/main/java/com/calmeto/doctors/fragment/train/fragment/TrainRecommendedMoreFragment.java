@@ -96,7 +96,8 @@ public class TrainRecommendedMoreFragment extends BaseView {
         trainPullToRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+                // the page field already points at the next page
+                _httpListDetailsRequest(page);
             }
         });
     }
@@ -126,14 +127,16 @@ public class TrainRecommendedMoreFragment extends BaseView {
                 }else{
                     statusNull.setVisibility(View.VISIBLE);
                 }
-                // Ends the refresh animation on both success paths; failure does the same so the
-                // header never stays spinning.
+                // Ends the refresh and load-more states on both success paths; failure does the
+                // same so neither stays spinning.
                 trainPullToRefresh.finishRefresh();
+                trainPullToRefresh.finishLoadMore();
             }
 
             @Override
             public void onFailure(String msg) {
                 trainPullToRefresh.finishRefresh();
+                trainPullToRefresh.finishLoadMore();
             }
         });
         // The listener is set again on each request; each call replaces the previous one, so only

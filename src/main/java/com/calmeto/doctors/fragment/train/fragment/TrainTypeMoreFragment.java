@@ -91,15 +91,18 @@ public class TrainTypeMoreFragment extends BaseView {
         trainPullToRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Unlike the category screen, refresh neither resets page nor clears the list, so
-                // it requests the next page and adds those rows to the ones already shown.
+                // Like the category screen, refresh restarts from the first page and empties the
+                // list first, so the new page replaces the old rows.
+                page = 1;
+                list.clear();
                 _httpInfoDetails(categoryid,page);
             }
         });
         trainPullToRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+                // the page field already points at the next page
+                _httpInfoDetails(categoryid,page);
             }
         });
     }
@@ -126,13 +129,15 @@ public class TrainTypeMoreFragment extends BaseView {
                 }
 
                 // Runs on every success, including after the call inside the branch, so a zero
-                // count still stops the refresh indicator.
+                // count still stops the refresh and load-more indicators.
                 trainPullToRefresh.finishRefresh();
+                trainPullToRefresh.finishLoadMore();
             }
 
             @Override
             public void onFailure(String msg) {
                 trainPullToRefresh.finishRefresh();
+                trainPullToRefresh.finishLoadMore();
             }
         });
         trainSubjectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -54,7 +54,7 @@ public class DTHttpUtils {
 
     private HttpInfo getHttpInfoWithPost(String url, String jsonData){
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + url);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + url);
         httpInfoBuilder.setContentType("application/json");
         httpInfoBuilder.setRequestEncoding("UTF-8");
         // 1 = POST
@@ -67,7 +67,7 @@ public class DTHttpUtils {
 
     private HttpInfo getHttpInfoWithGet(String url){
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + url);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + url);
         // 2 = GET
         httpInfoBuilder.setRequestType(2);
         return httpInfoBuilder.build();
@@ -76,7 +76,7 @@ public class DTHttpUtils {
 
     public void doGetHomeReservationInfoRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "reservation/records/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/records/" + "?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -95,7 +95,7 @@ public class DTHttpUtils {
 
     public void doGetHomeReservationItemDetailsRequest(int reservationId, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "reservation/modifysee/" + reservationId);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/modifysee/" + reservationId);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -155,7 +155,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/training_categorys/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/training_categorys/" + "?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -175,7 +175,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingContextRequest(int id, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/training_categorys/" + id);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/training_categorys/" + id);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -194,7 +194,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingOtherRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/skill_index_type/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/skill_index_type/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -213,7 +213,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingBannerRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/skill_index_top/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/skill_index_top/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -233,7 +233,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingContentDetailsRequest(int trainingCategorysId, int trainingsId, String trainingdetailsIds, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/trainings/details/" + trainingCategorysId + "/" + trainingsId + "/" + trainingdetailsIds + "/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/trainings/details/" + trainingCategorysId + "/" + trainingsId + "/" + trainingdetailsIds + "/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -253,7 +253,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingListContentDetailsRequest(int trainingCategorysId, int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "skilltrain/trainings/" + trainingCategorysId + "/?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/trainings/" + trainingCategorysId + "/?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -273,7 +273,7 @@ public class DTHttpUtils {
 
     public void doGetPatientsMangementListRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "heal/jm_info_list/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "heal/jm_info_list/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -292,7 +292,7 @@ public class DTHttpUtils {
 
     public void doGetUserInfoRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "user/info/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "user/info/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -355,7 +355,7 @@ public class DTHttpUtils {
 
     public void doGetPatientsManagementDetailsRequest(int id, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "heal/jm_info_detail/" + id+"/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "heal/jm_info_detail/" + id+"/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -625,7 +625,7 @@ public class DTHttpUtils {
 
     public void doGetReservationCompleteRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl("http://203.0.113.10:8042/" + "reservation/complete/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/complete/" + "?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {

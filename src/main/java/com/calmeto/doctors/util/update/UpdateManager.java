@@ -1,0 +1,18 @@
+package com.calmeto.doctors.util.update;
+
+import android.content.Context;
+
+/**
+ * Checks for a newer version of the app.
+ */
+public class UpdateManager {
+    private Context context;
+
+    public UpdateManager(Context context) {
+        this.context = context;
+    }
+
+    public void checkUpdate() {
+        // No update endpoint exists in DTConstants or api.md, so there is nothing to ask yet.
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout's refresh listener: called when the user drags the list down
+// from its top.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
