@@ -29,9 +29,10 @@ public class LaunchTest {
 
     /** Launches the splash screen and returns the intent it starts after its second. */
     static Intent launch() {
+        long start = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(DTActivitySVG.class).setup().get();
-        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         Backend.waitFor(splash::isFinishing);
+        assertTrue(System.currentTimeMillis() - start >= 1000);
         return shadowOf(splash).getNextStartedActivity();
     }
 
