@@ -42,9 +42,14 @@ public final class Backend {
 
     /** Logs the seed doctor in through the app's own request and keeps the token as the app does. */
     public static void login() {
+        login(PHONE, PASSWORD);
+    }
+
+    /** Logs the given doctor in (the seed's second doctor: 13900000000 / 654321). */
+    public static void login(String phone, String password) {
         start();
         final String[] token = new String[1];
-        DTHttpUtils.getInstance().doPostLoginRequest(PHONE, PASSWORD, new DTCallback() {
+        DTHttpUtils.getInstance().doPostLoginRequest(phone, password, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject result) {
                 token[0] = ((LoginBean) result).getToken();
