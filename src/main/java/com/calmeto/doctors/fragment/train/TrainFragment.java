@@ -316,13 +316,14 @@ public class TrainFragment extends BaseView {
 
                 }
 
-                // The refresh indicator is finished only on success, whether or not any data came
-                // back.
+                // The refresh indicator is finished whether or not any data came back, and on
+                // failure too, so that a later pull can reload.
                 trainPullToRefresh.finishRefresh();
             }
 
             @Override
             public void onFailure(String msgError) {
+                trainPullToRefresh.finishRefresh();
             }
         });
     }

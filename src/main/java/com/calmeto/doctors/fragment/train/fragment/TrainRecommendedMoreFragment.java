@@ -86,10 +86,12 @@ public class TrainRecommendedMoreFragment extends BaseView {
         trainPullToRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh restarts from the first page and empties the list first, so the new page
-                // replaces the old rows instead of being added to them.
+                // Refresh restarts from the first page and empties the list first (telling the list
+                // view, which may be touched while it loads), so the new page replaces the old rows
+                // instead of being added to them.
                 page =1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                  _httpListDetailsRequest(page);
             }
         });

@@ -92,9 +92,11 @@ public class TrainTypeMoreFragment extends BaseView {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Like the category screen, refresh restarts from the first page and empties the
-                // list first, so the new page replaces the old rows.
+                // list first (telling the list view, which may be touched while it loads), so the
+                // new page replaces the old rows.
                 page = 1;
                 list.clear();
+                ((BaseAdapter) trainSubjectListView.getAdapter()).notifyDataSetChanged();
                 _httpInfoDetails(categoryid,page);
             }
         });
