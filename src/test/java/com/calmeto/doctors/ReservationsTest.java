@@ -12,7 +12,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -40,16 +42,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReservationsTest {
+    static final int[] DETAILS = {R.id.home_reseration_details_tv_name, R.id.home_reseration_details_tv_sex,
+            R.id.home_reseration_details_tv_phone, R.id.home_reseration_details_tv_IDcard,
+            R.id.home_reseration_details_tv_reservationYMD, R.id.home_reseration_details_tv_reservationHM,
+            R.id.home_reseration_details_tv_cost, R.id.home_reseration_details_tv_period,
+            R.id.home_reseration_details_tv_hour, R.id.home_reseration_details_tv_minute};
 
     @Before
     public void setUp() {
         Backend.login();
-        // as LoginActivity keeps them: DTMainActivity reads the token back from Preferences
+        // kept as LoginActivity keeps them: DTMainActivity reads the token back from Preferences
         Preferences.put(RuntimeEnvironment.getApplication(), "token", DTConstants.TOKEN);
         Preferences.put(RuntimeEnvironment.getApplication(), "isLogin", true);
     }
 
-    /** ButterKnife's click debounce is static: let its re-enable run before the next test. */
+    /** ButterKnife's click debounce is static: let it re-enable before the next test. */
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,27 +64,19 @@ public class ReservationsTest {
 
     /** A finger drag of dy px on the refresh layout (down > 0, up < 0). */
     static void drag(Activity a, int layoutId, int dy) {
-        View layout = a.findViewById(layoutId);
         long t = SystemClock.uptimeMillis();
-        int[] ys = {200, 200 + dy / 2, 200 + dy, 200 + dy};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+            a.findViewById(layoutId).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100,
+                    200 + Math.min(i, 2) * dy / 2, 0));
         }
     }
 
-    /** Scrolls the list to its end, drags up and waits until it holds n rows. */
-    static void pullUp(Activity a, int layoutId, RecyclerView list, int n) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Backend.waitFor(() -> !list.canScrollVertically(1));
-        drag(a, layoutId, -200);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == n);
-    }
-
-    static void pullDown(Activity a, int layoutId, RecyclerView list, int n) {
-        list.scrollToPosition(0);
-        Backend.waitFor(() -> !list.canScrollVertically(-1));
-        drag(a, layoutId, 200);
+    /** Scrolls the list to its end (up) or top, drags and waits until it holds n rows. */
+    static void pull(Activity a, int layoutId, RecyclerView list, boolean up, int n) {
+        list.scrollToPosition(up ? list.getAdapter().getItemCount() - 1 : 0);
+        Backend.waitFor(() -> !list.canScrollVertically(up ? 1 : -1));
+        drag(a, layoutId, up ? -200 : 200);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == n);
     }
 
@@ -100,14 +99,17 @@ public class ReservationsTest {
     /** name sex MM.dd HH:mm period, and "*" while the unread flag shows. */
     static String row(RecyclerView list, int position) {
         View v = rowView(list, position);
-        return text(v, R.id.home_reseration_item_tv_name) + " " + text(v, R.id.home_reseration_item_tv_sex) + " "
-                + text(v, R.id.home_reseration_item_tv_time) + " " + text(v, R.id.home_reseration_item_tv_hours) + " "
-                + text(v, R.id.home_reseration_item_tv_period)
+        return texts(v, R.id.home_reseration_item_tv_name, R.id.home_reseration_item_tv_sex,
+                R.id.home_reseration_item_tv_time, R.id.home_reseration_item_tv_hours, R.id.home_reseration_item_tv_period)
                 + (v.findViewById(R.id.home_reseration_item_flag).getVisibility() == View.VISIBLE ? " *" : "");
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    static String texts(View v, int... ids) {
+        String s = "";
+        for (int id : ids) {
+            s += " " + ((TextView) v.findViewById(id)).getText();
+        }
+        return s.trim();
     }
 
     static String day(int plus, String pattern) {
@@ -132,39 +134,33 @@ public class ReservationsTest {
         return Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void homeTabPagesTheReservationsToCome() {
-        DTMainActivity main = Robolectric.buildActivity(DTMainActivity.class).setup().get();
-        RecyclerView list = loaded(main, R.id.home_recy_patient);
-        assertEquals(20, list.getAdapter().getItemCount());
-        String tomorrow = day(1, "MM.dd");
-        assertEquals("张伟 男 " + tomorrow + " 08:30 上午 *", row(list, 0));
-        assertEquals("李娜 女 " + day(2, "MM.dd") + " 16:30 未确认 *", row(list, 3));
-        pullUp(main, R.id.home_pull_to_refresh, list, 24);
-        drag(main, R.id.home_pull_to_refresh, -200); // all 24 are there: no request goes out
-        settle();
-        assertEquals(24, list.getAdapter().getItemCount());
-        pullDown(main, R.id.home_pull_to_refresh, list, 20);
-        settle();
-        assertEquals(20, list.getAdapter().getItemCount());
+    /** Taps a row and waits for the details it opens. */
+    static AppCompatActivity details(Activity a, RecyclerView list, int position) {
+        rowView(list, position).performClick();
+        AppCompatActivity details = follow(a);
+        Backend.waitFor(() -> !texts(details.getWindow().getDecorView(), R.id.home_reseration_details_tv_cost).isEmpty());
+        return details;
+    }
+
+    static String button(Activity details, int id) {
+        View b = details.findViewById(id);
+        return b.getVisibility() == View.VISIBLE ? texts(details.getWindow().getDecorView(), id) : "";
     }
 
     static <T extends View> T find(View v, Class<T> type, String text) {
         if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return type.cast(v);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** Taps the time row, picks hh:mm in the picker and taps 确定 (or 取消). */
+    /** Taps the time row, picks hh:mm and taps 确定 or 取消. */
     static void pickTime(AppCompatActivity details, int hour, int minute, String button) {
         details.findViewById(R.id.reseration_details_up_time).performClick();
         Backend.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("hour_minute") != null);
@@ -175,16 +171,20 @@ public class ReservationsTest {
         Backend.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("hour_minute") == null);
     }
 
-    static String details(Activity d) {
-        String s = "";
-        for (int id : new int[]{R.id.home_reseration_details_tv_name, R.id.home_reseration_details_tv_sex,
-                R.id.home_reseration_details_tv_phone, R.id.home_reseration_details_tv_IDcard,
-                R.id.home_reseration_details_tv_reservationYMD, R.id.home_reseration_details_tv_reservationHM,
-                R.id.home_reseration_details_tv_cost, R.id.home_reseration_details_tv_period,
-                R.id.home_reseration_details_tv_hour, R.id.home_reseration_details_tv_minute}) {
-            s += ((TextView) d.findViewById(id)).getText() + " ";
-        }
-        return s.trim();
+    @Test
+    public void homeTabPagesTheReservationsToCome() {
+        DTMainActivity main = Robolectric.buildActivity(DTMainActivity.class).setup().get();
+        RecyclerView list = loaded(main, R.id.home_recy_patient);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("张伟 男 " + day(1, "MM.dd") + " 08:30 上午 *", row(list, 0));
+        assertEquals("李娜 女 " + day(2, "MM.dd") + " 16:30 未确认 *", row(list, 3));
+        pull(main, R.id.home_pull_to_refresh, list, true, 24);
+        drag(main, R.id.home_pull_to_refresh, -200); // all 24 are there: no more to load
+        settle();
+        assertEquals(24, list.getAdapter().getItemCount());
+        pull(main, R.id.home_pull_to_refresh, list, false, 20);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -192,22 +192,19 @@ public class ReservationsTest {
         DTMainActivity main = Robolectric.buildActivity(DTMainActivity.class).setup().get();
         RecyclerView list = loaded(main, R.id.home_recy_patient);
         assertEquals("王芳 女 " + day(1, "MM.dd") + " 11:00 未确认 *", row(list, 1));
-        rowView(list, 1).performClick();
-        AppCompatActivity details = follow(main);
-        Backend.waitFor(() -> !text(details.getWindow().getDecorView(), R.id.home_reseration_details_tv_cost).isEmpty());
+        AppCompatActivity details = details(main, list, 1);
+        View screen = details.getWindow().getDecorView();
         assertEquals("王芳 女 13912340002 110102198506210073 " + day(1, "yyyy年MM月dd日") + " 11：00 80.0 上午 11 00",
-                details(details));
-        Button confirm = details.findViewById(R.id.home_reseration_details_bt_determine);
-        assertEquals(View.VISIBLE, confirm.getVisibility());
-        assertEquals("确定预约", confirm.getText().toString());
+                texts(screen, DETAILS));
+        assertEquals("确定预约", button(details, R.id.home_reseration_details_bt_determine));
         pickTime(details, 15, 45, "确定");
-        assertTrue(details(details).endsWith("下午 15 45"));
-        confirm.performClick();
+        assertEquals("下午 15 45", texts(screen, DETAILS[7], DETAILS[8], DETAILS[9]));
+        details.findViewById(R.id.home_reseration_details_bt_determine).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(details::isFinishing);
         assertEquals("确定预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("王芳 女 " + day(1, "MM.dd") + " 11:00 未确认", row(list, 1)); // read now
-        pullDown(main, R.id.home_pull_to_refresh, list, 20);
+        pull(main, R.id.home_pull_to_refresh, list, false, 20);
         assertEquals("王芳 女 " + day(1, "MM.dd") + " 15:45 下午", row(list, 1));
     }
 
@@ -215,34 +212,30 @@ public class ReservationsTest {
     public void pastAndHandledCannotBeConfirmedAndCancellingChangesNothing() {
         AppCompatActivity complete = open(1, new Bundle());
         RecyclerView past = loaded(complete, R.id.home_complete_recy_patient);
-        rowView(past, 5).performClick(); // 陈静, three days ago, never handled
-        Activity details = follow(complete);
-        assertEquals("已完成", ((Button) details.findViewById(R.id.home_reseration_details_bt_completed)).getText().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.home_reseration_details_bt_determine).getVisibility());
+        AppCompatActivity details = details(complete, past, 5); // 陈静, three days ago, never handled
+        assertEquals("已完成", button(details, R.id.home_reseration_details_bt_completed));
+        assertEquals("", button(details, R.id.home_reseration_details_bt_determine));
 
         DTMainActivity main = Robolectric.buildActivity(DTMainActivity.class).setup().get();
         RecyclerView list = loaded(main, R.id.home_recy_patient);
-        rowView(list, 0).performClick(); // 张伟, handled
-        AppCompatActivity handled = follow(main);
-        Backend.waitFor(() -> !text(handled.getWindow().getDecorView(), R.id.home_reseration_details_tv_cost).isEmpty());
-        assertEquals("预约已确定", ((Button) handled.findViewById(R.id.home_reseration_details_bt_completed)).getText().toString());
-        assertEquals(View.GONE, handled.findViewById(R.id.home_reseration_details_bt_determine).getVisibility());
+        AppCompatActivity handled = details(main, list, 0); // 张伟, handled
+        assertEquals("预约已确定", button(handled, R.id.home_reseration_details_bt_completed));
+        assertEquals("", button(handled, R.id.home_reseration_details_bt_determine));
         handled.findViewById(R.id.reseration_details_up_time).performClick();
         Backend.waitFor(() -> true);
         assertNull(handled.getSupportFragmentManager().findFragmentByTag("hour_minute"));
 
-        rowView(list, 3).performClick(); // 李娜, not handled
-        AppCompatActivity open = follow(main);
-        Backend.waitFor(() -> !text(open.getWindow().getDecorView(), R.id.home_reseration_details_tv_cost).isEmpty());
+        AppCompatActivity open = details(main, list, 3); // 李娜, not handled
+        View screen = open.getWindow().getDecorView();
         pickTime(open, 9, 10, "取消");
-        assertTrue(details(open).endsWith("下午 16 30"));
+        assertEquals("下午 16 30", texts(screen, DETAILS[7], DETAILS[8], DETAILS[9]));
         pickTime(open, 9, 10, "确定");
         open.findViewById(R.id.home_reseration_details_bt_determine).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Backend.waitFor(() -> "取消了".equals(ShadowToast.getTextOfLatestToast()));
         settle();
         assertFalse(open.isFinishing());
-        pullDown(main, R.id.home_pull_to_refresh, list, 20);
+        pull(main, R.id.home_pull_to_refresh, list, false, 20);
         assertEquals("李娜 女 " + day(2, "MM.dd") + " 16:30 未确认", row(list, 3));
     }
 
@@ -254,10 +247,64 @@ public class ReservationsTest {
         RecyclerView list = loaded(complete, R.id.home_complete_recy_patient);
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("王芳 女 " + day(-1, "MM.dd") + " 15:30 已完成", row(list, 0));
-        pullUp(complete, R.id.home_complete_pull_to_refresh, list, 40);
-        pullUp(complete, R.id.home_complete_pull_to_refresh, list, 46);
+        pull(complete, R.id.home_complete_pull_to_refresh, list, true, 40);
+        pull(complete, R.id.home_complete_pull_to_refresh, list, true, 46);
         assertEquals("周婷 女 " + day(-23, "MM.dd") + " 09:30 已完成", row(list, 45));
         complete.findViewById(R.id.home_complete_iv_search).performClick();
         assertEquals(3, shadowOf(complete).getNextStartedActivity().getIntExtra("key_fragment", 0));
+    }
+
+    /** Types the key and presses the keyboard's search key. */
+    static void search(Activity a, String key) {
+        EditText field = a.findViewById(R.id.search_edit_search);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchFromTheHomeTabShowsPagedResults() {
+        DTMainActivity main = Robolectric.buildActivity(DTMainActivity.class).setup().get();
+        main.findViewById(R.id.home_iv_search).performClick();
+        Activity searchScreen = follow(main);
+        search(searchScreen, "1391234000"); // the phones of nine patients: 54 reservations
+        Activity results = follow(searchScreen);
+        RecyclerView list = loaded(results, R.id.home_recy_patient);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("周婷 女 " + day(11, "MM.dd") + " 14:00 未确认 *", row(list, 0));
+        pull(results, R.id.home_pull_to_refresh, list, true, 40);
+        pull(results, R.id.home_pull_to_refresh, list, true, 54);
+    }
+
+    @Test
+    public void searchEmptyKeyNewKeyClearAndBack() {
+        Activity searchScreen = open(3, new Bundle());
+        search(searchScreen, "  ");
+        assertEquals("搜索关键词不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(searchScreen).getNextStartedActivity());
+
+        Bundle key = new Bundle();
+        key.putString("search_key", "1391234000");
+        Activity results = open(20, key);
+        RecyclerView list = loaded(results, R.id.home_recy_patient);
+        pull(results, R.id.home_pull_to_refresh, list, true, 40);
+        search(results, "王芳"); // searches again from page 1
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        for (int i = 0; i < 6; i++) {
+            assertTrue(row(list, i).startsWith("王芳 女 "));
+        }
+
+        for (Activity a : new Activity[]{searchScreen, results}) {
+            EditText field = a.findViewById(R.id.search_edit_search);
+            field.setText("张伟");
+            Backend.waitFor(() -> true); // past ButterKnife's one-click-per-frame debounce
+            a.findViewById(R.id.search_iv_clear).performClick();
+            assertEquals("", field.getText().toString());
+            assertEquals(View.GONE, a.findViewById(R.id.search_iv_clear).getVisibility());
+            Backend.waitFor(() -> true);
+            a.findViewById(R.id.tv_search_view).performClick();
+            assertTrue(a.isFinishing());
+        }
     }
 }
