@@ -292,8 +292,6 @@ public class PatientsBasicFragment extends BaseView {
                         }
                     });
                     break;
-                // This row has no key listener or click handler set, so it keeps whatever it had
-                // when the holder was last bound.
                 case 10:
                     String EDUCATION="";
                     if(StringUtils.isNull(dataBean.getEDUCATION_CODE()).equals("1")){
@@ -311,7 +309,14 @@ public class PatientsBasicFragment extends BaseView {
                     }
                     holder.etvalue.setText(EDUCATION);
                     holder.tvvaule.setText(EDUCATION);
-
+                    holder.etvalue.setKeyListener(null);
+                    final String[] choosenEDUCATION={"文盲及半文盲、","小学、","初中、","高中/技校/中专、","大学专科及以上、","不详、"};
+                    holder.etvalue.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            showSingleChoiceDialog("文化程度",holder,choosenEDUCATION);
+                        }
+                    });
                     break;
                 case 11:
                     String OCCUPATION="";
@@ -385,8 +390,7 @@ public class PatientsBasicFragment extends BaseView {
                     // Up to three codes are combined into one string. Each label already ends with
                     // "、", which acts as the separator.
                     String paywaycode = getString(pay_Way, pay_Way_Code);
-                    // Only the TextView is filled for rows 13 to 15, so in edit mode the EditText
-                    // shows whatever a recycled holder last held.
+                    holder.etvalue.setText(paywaycode);
                     holder.tvvaule.setText(paywaycode);
                     break;
                 case 14:
@@ -401,6 +405,7 @@ public class PatientsBasicFragment extends BaseView {
                     drug_Allergens_Code.add(StringUtils.isNull(dataBean.getDRUG_ALLERGENS_CODE2()));
                     drug_Allergens_Code.add(StringUtils.isNull(dataBean.getDRUG_ALLERGENS_CODE3()));
                     String drugallergenscode = getString(drug_Allergens, drug_Allergens_Code);
+                    holder.etvalue.setText(drugallergenscode);
                     holder.tvvaule.setText(drugallergenscode);
 
                     break;
@@ -415,6 +420,7 @@ public class PatientsBasicFragment extends BaseView {
                     env_Risk_Type_Code.add(StringUtils.isNull(dataBean.getENV_RISK_TYPE_CODE2()));
                     env_Risk_Type_Code.add(StringUtils.isNull(dataBean.getENV_RISK_TYPE_CODE3()));
                     String env_risk_code = getString(env_Risk_Type, env_Risk_Type_Code);
+                    holder.etvalue.setText(env_risk_code);
                     holder.tvvaule.setText(env_risk_code);
                     break;
             }

@@ -128,8 +128,8 @@ public class PatientsFamilyHistoryFragment extends BaseView {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             holder.tvkey.setText(key.get(position));
-            // In edit mode only the EditText is visible, otherwise only the TextView. This adapter
-            // never writes text into the EditText.
+            // In edit mode only the EditText is visible, otherwise only the TextView. Both get the
+            // same text after the switch below.
             if (mark) {
                 holder.tvvaule.setVisibility(View.GONE);
                 holder.etvalue.setVisibility(View.VISIBLE);
@@ -228,6 +228,7 @@ public class PatientsFamilyHistoryFragment extends BaseView {
                     holder.tvvaule.setText(values);
                     break;
             }
+            holder.etvalue.setText(values);
 
         }
         // Joins the labels for the given 1-based codes, skipping empty codes and duplicates

@@ -92,9 +92,10 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
 
     @Override
     public void initUI() {
-        // DataPosition starts empty here, and each menu click only adds to it, so repeated clicks
-        // collect the same keys again.
+        // DataPosition starts empty here; each menu click collects the checked rows anew.
         DataPosition = new ArrayList<>();
+        topIvMenu.setVisibility(View.VISIBLE);
+        topRlLeft.findViewById(R.id.top_iv_left).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -110,8 +111,9 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.top_iv_menu:
-                // map is keyed by the row position as a string, and a row only has an entry once
-                // getView has drawn it, so rows never scrolled into view are not collected.
+                // map is keyed by the row position as a string and has every row from the start
+                // (initMap).
+                DataPosition.clear();
                 Set<Map.Entry<String, Boolean>> entries = map.entrySet();
                 for (Map.Entry<String, Boolean> enery : entries
                         ) {
@@ -144,6 +146,7 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
             this.context = context;
             this.key = key;
             this.value = value;
+            initMap();
         }
 
         @Override
@@ -223,8 +226,17 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
             return view;
         }
 
+        /**
+         * Every row starts unchecked but those given in value, so the menu collects them and a
+         * recycled row never shows another row's state, even before a row is drawn.
+         */
         private void initMap() {
-
+            for (int i = 0; i < key.size(); i++) {
+                map.put(String.valueOf(i), false);
+            }
+            for (int i = 0; i < value.size(); i++) {
+                map.put(String.valueOf(Integer.valueOf(value.get(i)) - 1), true);
+            }
         }
     }
 }
