@@ -1,0 +1,333 @@
+package com.calmeto.doctors;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.doctors.activity.ContentActivity;
+import com.calmeto.doctors.fragment.management.PatientsManagementFragment;
+import com.calmeto.doctors.fragment.management.contacts.widget.SideBar;
+import com.calmeto.doctors.fragment.management.fragment.PatientsBasicFragment;
+import com.calmeto.doctors.fragment.management.fragment.PatientsFamilyHistoryFragment;
+import com.calmeto.doctors.fragment.management.fragment.PatientsLiveEnvironmentFragment;
+import com.calmeto.doctors.fragment.management.fragment.PatientsManagementDetailsChooseFragment;
+import com.calmeto.doctors.fragment.management.fragment.PatientsPastHistoryFragment;
+import com.calmeto.doctors.fragment.management.model.Contacts;
+import com.calmeto.doctors.util.Preferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatientsTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    /** Logs in as the app does, opens DTMainActivity and taps the second tab. */
+    private ListView patientsTab() {
+        Backend.login();
+        Preferences.put(RuntimeEnvironment.getApplication(), "token", DTConstants.TOKEN);
+        Preferences.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        activity = Robolectric.buildActivity(DTMainActivity.class).setup().get();
+        activity.findViewById(R.id.rbMainTwo).performClick();
+        Backend.waitFor(() -> true);
+        ListView list = fragment(PatientsManagementFragment.class).getView().findViewById(R.id.patientsmanagement_list);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    private <T extends Fragment> T fragment(Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(c)) {
+                    return cls.cast(c);
+                }
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Name, or "header/name" when the row shows its letter header, of each row on screen. */
+    private static List<String> rowsShown(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.contact_title);
+            if (name == null) {
+                continue; // the footer
+            }
+            TextView letter = row.findViewById(R.id.contact_catalog);
+            boolean header = row.findViewById(R.id.contact_type_item).isShown() && letter.isShown();
+            rows.add((header ? letter.getText() + "/" : "") + name.getText());
+        }
+        return rows;
+    }
+
+    private String search(ListView list, String text) {
+        ((EditText) fragment(PatientsManagementFragment.class).getView()
+                .findViewById(R.id.patientsmanagement_edit_search)).setText(text);
+        Backend.waitFor(() -> true);
+        return rowsShown(list).toString();
+    }
+
+    /** Touches (and lifts from) a letter on the side bar; returns what the bar showed meanwhile. */
+    private String touchLetter(String letter) {
+        View root = fragment(PatientsManagementFragment.class).getView();
+        SideBar bar = root.findViewById(R.id.school_friend_sidrbar);
+        TextView shown = root.findViewById(R.id.patientsmanagement_tv_dialog);
+        float y = (Arrays.asList(SideBar.LETTERS).indexOf(letter) + 0.5f) * bar.getHeight()
+                / SideBar.LETTERS.length;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        String text = shown.getVisibility() == View.VISIBLE ? shown.getText().toString() : "";
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        Backend.waitFor(() -> true);
+        return text;
+    }
+
+    @Test
+    public void patientsTabListsByPinyinAndTapOpensThePatient() {
+        ListView list = patientsTab();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
+            names.add(((Contacts.DataBean) list.getAdapter().getItem(i)).getNAME());
+        }
+        assertEquals("[白雪, 陈静, 冯涛, 黄磊, 李娜, 王芳, 赵敏, 3床周强]", names.toString());
+        assertEquals("8位联系人", ((TextView) list.getAdapter().getView(8, null, list)).getText());
+        assertEquals("[B/白雪, C/陈静]", rowsShown(list).toString());
+        assertEquals("H", touchLetter("H"));
+        assertEquals(3, list.getFirstVisiblePosition());
+        assertEquals("H/黄磊", rowsShown(list).get(0));
+        list.performItemClick(list.getChildAt(0), 3, 3);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(5, next.getIntExtra("key_fragment", 0));
+        assertEquals(4, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void searchFiltersAndHeadersSideBarAndTapFollowTheRowsShown() {
+        ListView list = patientsTab();
+        assertEquals("[C/陈静, #/3床周强]", search(list, "ch"));
+        search(list, "n"); // all but bai xue
+        assertEquals("L", touchLetter("L"));
+        assertEquals(3, list.getFirstVisiblePosition());
+        assertEquals("L/李娜", rowsShown(list).get(0));
+        touchLetter("B"); // none among the rows shown: the list stays
+        assertEquals(3, list.getFirstVisiblePosition());
+        list.performItemClick(list.getChildAt(0), 3, 3);
+        assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
+        search(list, "");
+        assertEquals(8 + 1, list.getAdapter().getCount()); // and the footer
+    }
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        Backend.waitFor(() -> true);
+    }
+
+    private static Intent screen(int type) {
+        return new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                .putExtra("key_fragment", type);
+    }
+
+    /** Opens the record screen as the caller's intent asks and waits for its four parts. */
+    private void record(Intent intent) {
+        open(intent);
+        Backend.waitFor(() -> activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().size() == 4);
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        Backend.waitFor(() -> true);
+    }
+
+    /** The row at pos of a part, scrolled into view as the user would. */
+    private View row(Class<? extends Fragment> part, final int pos) {
+        final RecyclerView rl = fragment(part).getView().findViewById(R.id.rl);
+        rl.scrollToPosition(pos);
+        Backend.waitFor(() -> rl.findViewHolderForAdapterPosition(pos) != null);
+        return rl.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The values a part shows, from its fields in edit mode and its texts otherwise. */
+    private List<String> values(Class<? extends Fragment> part, int rows, boolean edit) {
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < rows; i++) {
+            View row = row(part, i);
+            TextView shown = row.findViewById(edit ? R.id.etvalue : R.id.tvvalue);
+            assertEquals(View.VISIBLE, shown.getVisibility());
+            assertEquals(View.GONE, row.findViewById(edit ? R.id.tvvalue : R.id.etvalue).getVisibility());
+            values.add(shown.getText().toString());
+        }
+        return values;
+    }
+
+    private AlertDialog clickField(int pos) {
+        row(PatientsBasicFragment.class, pos).findViewById(R.id.etvalue).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private String field(int pos) {
+        return row(PatientsBasicFragment.class, pos).<TextView>findViewById(R.id.etvalue).getText().toString();
+    }
+
+    @Test
+    public void tappedPatientsRecordShowsFourPartsAndEditsItsRows() {
+        ListView list = patientsTab();
+        list.performItemClick(list.getChildAt(0), 0, 0); // 白雪
+        record(shadowOf(activity).getNextStartedActivity());
+        assertEquals("患者详情", ((TextView) activity.findViewById(R.id.top_tv_middle)).getText());
+        assertEquals(Arrays.asList("女", "1986-04-12"), values(PatientsBasicFragment.class, 2, false));
+        assertEquals("A型", values(PatientsBasicFragment.class, 9, false).get(8));
+        tap(R.id.patients_details_tv_past_history);
+        assertFalse(fragment(PatientsBasicFragment.class).isVisible());
+        assertEquals("高血压", values(PatientsPastHistoryFragment.class, 1, false).get(0));
+        tap(R.id.patients_details_tv_family_history);
+        assertEquals("2.高血压 ", values(PatientsFamilyHistoryFragment.class, 1, false).get(0));
+        tap(R.id.patients_details_tv_live_environment);
+        assertEquals("天然气", values(PatientsLiveEnvironmentFragment.class, 2, false).get(1));
+        tap(R.id.patients_details_tv_basic);
+        tap(R.id.top_iv_menu);
+        assertEquals(Arrays.asList("女", "1986-04-12"), values(PatientsBasicFragment.class, 2, true));
+        AlertDialog sex = clickField(0);
+        sex.getListView().performItemClick(null, 1, 1);
+        sex.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("男", field(0));
+        clickField(1).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(field(1).matches("\\d+年\\d+月\\d+日"));
+        tap(R.id.top_iv_menu);
+        assertEquals(View.GONE, row(PatientsBasicFragment.class, 0).findViewById(R.id.etvalue).getVisibility());
+    }
+
+    @Test
+    public void editModeFillsEveryFieldAndEveryCodedBasicRowOpensItsChoices() {
+        Backend.login();
+        record(screen(5).putExtra("id", 1));
+        List<String> basic = values(PatientsBasicFragment.class, 16, false);
+        assertEquals(Arrays.asList("城镇职工基本医疗保险、商业医疗保险、", "无、", "无、"), basic.subList(13, 16));
+        tap(R.id.patients_details_tv_family_history);
+        List<String> family = values(PatientsFamilyHistoryFragment.class, 6, false);
+        assertEquals(Arrays.asList("2.高血压 ", "3.糖尿病 ", "1.无 ", "1.无 ", "无", "1.无残疾 "), family);
+        tap(R.id.top_iv_menu);
+        assertEquals(family, values(PatientsFamilyHistoryFragment.class, 6, true));
+        tap(R.id.patients_details_tv_past_history);
+        assertEquals(5, values(PatientsPastHistoryFragment.class, 5, false).size()); // read-only
+        tap(R.id.patients_details_tv_basic);
+        assertEquals(basic, values(PatientsBasicFragment.class, 16, true));
+        String[] titles = {"性别", "", "", "", "", "", "常驻类型", "民族", "血型", "RH阴性", "文化程度", "职业", "婚姻"};
+        for (int pos : new int[]{0, 6, 7, 8, 9, 10, 11, 12}) {
+            AlertDialog dialog = clickField(pos);
+            assertEquals(titles[pos], shadowOf(dialog).getTitle());
+            int last = dialog.getListView().getAdapter().getCount() - 1;
+            String choice = dialog.getListView().getAdapter().getItem(last).toString();
+            dialog.getListView().performItemClick(null, last, last);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(choice, field(pos));
+        }
+    }
+
+    private ListView chooser(List<String> labels, String... checked) {
+        open(screen(6).putStringArrayListExtra("key", new ArrayList<>(labels))
+                .putStringArrayListExtra("value", new ArrayList<>(Arrays.asList(checked))));
+        ListView list = activity.findViewById(R.id.choose_lv);
+        Backend.waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static CheckBox box(ListView list, int pos) {
+        return list.getChildAt(pos - list.getFirstVisiblePosition()).findViewById(R.id.tv_key);
+    }
+
+    private static boolean marked(ListView list, int pos) {
+        View row = list.getChildAt(pos - list.getFirstVisiblePosition());
+        boolean checked = ((CheckBox) row.findViewById(R.id.tv_key)).isChecked();
+        assertEquals(checked, row.findViewById(R.id.iv_choose).getVisibility() == View.VISIBLE);
+        return checked;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> collect() throws Exception {
+        tap(R.id.top_iv_menu);
+        Field f = PatientsManagementDetailsChooseFragment.class.getDeclaredField("DataPosition");
+        f.setAccessible(true);
+        return (List<String>) f.get(fragment(PatientsManagementDetailsChooseFragment.class));
+    }
+
+    @Test
+    public void chooserChecksTheGivenLabelsAndCollectsTheUsersChecks() throws Exception {
+        ListView list = chooser(Arrays.asList("无", "高血压", "糖尿病"), "2");
+        assertEquals("高血压", box(list, 1).getText());
+        assertEquals(Arrays.asList(false, true, false), Arrays.asList(marked(list, 0), marked(list, 1), marked(list, 2)));
+        box(list, 0).performClick();
+        box(list, 1).performClick();
+        assertTrue(marked(list, 0));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_menu).getVisibility());
+        assertEquals(Arrays.asList("0"), collect());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_left).getVisibility());
+        tap(R.id.top_rl_left);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chooserKeepsChecksOverRedrawsAndCollectsExactlyOnRepeatedClicks() throws Exception {
+        List<String> labels = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            labels.add("病" + i);
+        }
+        final ListView list = chooser(labels, "3", "12");
+        assertTrue(list.getLastVisiblePosition() < 11);
+        assertEquals(new HashSet<>(Arrays.asList("2", "11")), new HashSet<>(collect())); // 11 not drawn yet
+        box(list, 2).performClick();
+        box(list, 0).performClick();
+        list.setSelection(11);
+        Backend.waitFor(() -> list.getLastVisiblePosition() == 11);
+        assertTrue(marked(list, 11));
+        box(list, 11).performClick();
+        list.setSelection(0);
+        Backend.waitFor(() -> list.getFirstVisiblePosition() == 0);
+        assertTrue(marked(list, 0));
+        assertFalse(marked(list, 2));
+        collect();
+        assertEquals(Arrays.asList("0"), collect());
+    }
+
+    @Test
+    public void followUpRecordsShowsItsTitleAndGoesBack() {
+        open(screen(18));
+        assertEquals("随访记录", ((TextView) activity.findViewById(R.id.top_tv_middle)).getText());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_left).getVisibility());
+        tap(R.id.top_rl_left);
+        assertTrue(activity.isFinishing());
+    }
+}
