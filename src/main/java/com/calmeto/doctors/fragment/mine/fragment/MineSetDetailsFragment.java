@@ -15,13 +15,11 @@ import butterknife.Unbinder;
 
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
-import com.calmeto.doctors.fragment.mine.model.RequestBean;
 import com.calmeto.doctors.util.http.base.DTBaseObject;
 import com.calmeto.doctors.util.http.util.DTCallback;
 import com.calmeto.doctors.util.http.util.DTHttpUtils;
 import com.calmeto.doctors.util.loadutil.StringUtils;
 import com.calmeto.doctors.util.loadutil.ToastUtils;
-import com.google.gson.Gson;
 
 /**
  * 修改用户信息页面：MineDetailsFragment 传入 name（当前姓名）、title、key（要改的字段）和
@@ -89,12 +87,7 @@ public class MineSetDetailsFragment extends BaseView {
 
             @Override
             public void onFailure(String s) {
-                // s 是服务器返回的 {"code":400,"msg":"..."}
-                RequestBean requestBean = new Gson().fromJson(s, RequestBean.class);
-                // 服务器没有应答时 s 为空，解析结果是 null
-                if (requestBean != null) {
-                    ToastUtils.showToast(getActivity(), requestBean.getMsg());
-                }
+                ToastUtils.showFailureMsg(getActivity(), s);
             }
         });
     }

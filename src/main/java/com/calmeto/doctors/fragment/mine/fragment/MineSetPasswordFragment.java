@@ -15,12 +15,10 @@ import butterknife.Unbinder;
 
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
-import com.calmeto.doctors.fragment.mine.model.RequestBean;
 import com.calmeto.doctors.util.http.base.DTBaseObject;
 import com.calmeto.doctors.util.http.util.DTCallback;
 import com.calmeto.doctors.util.http.util.DTHttpUtils;
 import com.calmeto.doctors.util.loadutil.ToastUtils;
-import com.google.gson.Gson;
 
 /**
  * 修改密码页面：原密码、新密码、重复新密码
@@ -86,12 +84,7 @@ public class MineSetPasswordFragment extends BaseView {
 
                     @Override
                     public void onFailure(String s) {
-                        // s 是服务器返回的 {"code":400,"msg":"..."}
-                        RequestBean requestBean = new Gson().fromJson(s, RequestBean.class);
-                        // 服务器没有应答时 s 为空，解析结果是 null
-                        if (requestBean != null) {
-                            ToastUtils.showToast(getActivity(), requestBean.getMsg());
-                        }
+                        ToastUtils.showFailureMsg(getActivity(), s);
                     }
                 });
     }

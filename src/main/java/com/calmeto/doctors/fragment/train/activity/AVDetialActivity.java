@@ -12,12 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
-
 import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.PureActivity;
-import com.calmeto.doctors.fragment.mine.model.RequestBean;
 import com.calmeto.doctors.fragment.train.modle.TrainContentDetialsBean;
 import com.calmeto.doctors.util.http.base.DTBaseObject;
 import com.calmeto.doctors.util.http.util.DTCallback;
@@ -65,11 +62,7 @@ public class AVDetialActivity extends PureActivity {
 
                     @Override
                     public void onFailure(String s) {
-                        // s 是服务器返回的 {"code":404,"msg":"..."}；服务器没有应答时 s 为空，解析结果是 null
-                        RequestBean requestBean = new Gson().fromJson(s, RequestBean.class);
-                        if (requestBean != null) {
-                            ToastUtils.showToast(AVDetialActivity.this, requestBean.getMsg());
-                        }
+                        ToastUtils.showFailureMsg(AVDetialActivity.this, s);
                     }
                 });
     }
