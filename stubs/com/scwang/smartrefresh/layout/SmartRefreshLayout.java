@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout: a layout holding one list (its only child, laid out at full
 // size). Dragging down while the list is at its top calls the OnRefreshListener; dragging up while
 // the list is at its end calls the OnLoadMoreListener, while load-more is enabled. Each stays
-// running until finishRefresh / finishLoadMore. Header and footer are kept, not shown.
+// running until finishRefresh / finishLoadMore, and neither starts while the other runs. Header
+// and footer are kept, not shown.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -155,7 +156,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startRefresh() {
-        if (refreshing || onRefreshListener == null) {
+        if (refreshing || loadingMore || onRefreshListener == null) {
             return;
         }
         refreshing = true;
@@ -163,7 +164,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startLoadMore() {
-        if (loadingMore || onLoadMoreListener == null) {
+        if (loadingMore || refreshing || onLoadMoreListener == null) {
             return;
         }
         loadingMore = true;

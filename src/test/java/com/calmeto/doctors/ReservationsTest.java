@@ -99,6 +99,7 @@ public class ReservationsTest {
     /** name sex MM.dd HH:mm period, and "*" while the unread flag shows. */
     static String row(RecyclerView list, int position) {
         View v = rowView(list, position);
+        assertEquals(list.getWidth(), v.getWidth()); // a row is as wide as its list
         return texts(v, R.id.home_reseration_item_tv_name, R.id.home_reseration_item_tv_sex,
                 R.id.home_reseration_item_tv_time, R.id.home_reseration_item_tv_hours, R.id.home_reseration_item_tv_period)
                 + (v.findViewById(R.id.home_reseration_item_flag).getVisibility() == View.VISIBLE ? " *" : "");

@@ -186,6 +186,14 @@ public class TrainingTest {
         View layout = screen.findViewById(R.id.train_pull_to_refresh);
         assertEquals("技术培训", text(screen, R.id.top_tv_middle));
         Backend.waitFor(() -> list.getCount() == 20);
+        // pulled down, then at once dragged up on the list that the reload emptied (its next frame)
+        pull(layout, true);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(0, list.getChildCount());
+        pull(layout, false); // no load-more while the refresh runs: page 1 comes once
+        Backend.waitFor(() -> list.getCount() == 20);
 
         list.setSelection(19);
         Backend.waitFor(() -> !list.canScrollVertically(1));

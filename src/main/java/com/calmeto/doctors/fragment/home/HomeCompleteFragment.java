@@ -183,7 +183,7 @@ public class HomeCompleteFragment extends BaseView{
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = View.inflate(context, R.layout.fragment_home_reservation_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.fragment_home_reservation_item, parent, false);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;
         }

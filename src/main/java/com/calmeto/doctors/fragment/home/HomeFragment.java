@@ -172,7 +172,7 @@ public class HomeFragment extends BaseView {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View layout = View.inflate(context, R.layout.fragment_home_reservation_item, null);
+            View layout = LayoutInflater.from(context).inflate(R.layout.fragment_home_reservation_item, parent, false);
             return new MyViewHolder(layout);
         }
 

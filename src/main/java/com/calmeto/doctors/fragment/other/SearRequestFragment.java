@@ -268,8 +268,7 @@ public class SearRequestFragment extends BaseView {
 
         @Override
         public HomeReservationAdaptor.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Inflating with a null parent drops the item layout's root layout params.
-            View layout = View.inflate(context, R.layout.fragment_home_reservation_item, null);
+            View layout = LayoutInflater.from(context).inflate(R.layout.fragment_home_reservation_item, parent, false);
             HomeReservationAdaptor.MyViewHolder myViewHolder = new HomeReservationAdaptor.MyViewHolder(layout);
             return myViewHolder;
         }

@@ -13,6 +13,6 @@ public class UpdateManager {
     }
 
     public void checkUpdate() {
-        // No update endpoint exists in DTConstants or api.md, so there is nothing to ask yet.
+        // DTConstants names no update endpoint, so there is nothing to ask yet.
     }
 }
