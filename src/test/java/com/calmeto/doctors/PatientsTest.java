@@ -1,10 +1,12 @@
 package com.calmeto.doctors;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +20,6 @@ import com.calmeto.doctors.fragment.management.contacts.widget.SideBar;
 import com.calmeto.doctors.fragment.management.fragment.PatientsBasicFragment;
 import com.calmeto.doctors.fragment.management.fragment.PatientsFamilyHistoryFragment;
 import com.calmeto.doctors.fragment.management.fragment.PatientsLiveEnvironmentFragment;
-import com.calmeto.doctors.fragment.management.fragment.PatientsManagementDetailsChooseFragment;
 import com.calmeto.doctors.fragment.management.fragment.PatientsPastHistoryFragment;
 import com.calmeto.doctors.fragment.management.model.Contacts;
 import com.calmeto.doctors.util.Preferences;
@@ -29,16 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,16 +258,20 @@ public class PatientsTest {
         }
     }
 
-    private ListView chooser(List<String> labels, String... checked) {
-        open(screen(6).putStringArrayListExtra("key", new ArrayList<>(labels))
-                .putStringArrayListExtra("value", new ArrayList<>(Arrays.asList(checked))));
-        ListView list = activity.findViewById(R.id.choose_lv);
-        Backend.waitFor(() -> list.getChildCount() > 0);
-        return list;
-    }
-
-    private static CheckBox box(ListView list, int pos) {
-        return list.getChildAt(pos - list.getFirstVisiblePosition()).findViewById(R.id.tv_key);
+    @Test
+    public void textRowsStayTypeableAfterEditModeRedrawsTheList() {
+        Backend.login();
+        record(screen(5).putExtra("id", 1));
+        tap(R.id.top_iv_menu);
+        tap(R.id.top_iv_menu);
+        tap(R.id.top_iv_menu); // on, off, on: the rows are bound again to other holders
+        EditText contact = row(PatientsBasicFragment.class, 4).findViewById(R.id.etvalue);
+        contact.setSelection(contact.length());
+        contact.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("家属雪a", field(4));
+        ShadowDialog.reset();
+        contact.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static boolean marked(ListView list, int pos) {
@@ -276,50 +281,40 @@ public class PatientsTest {
         return checked;
     }
 
-    @SuppressWarnings("unchecked")
-    private List<String> collect() throws Exception {
-        tap(R.id.top_iv_menu);
-        Field f = PatientsManagementDetailsChooseFragment.class.getDeclaredField("DataPosition");
-        f.setAccessible(true);
-        return (List<String>) f.get(fragment(PatientsManagementDetailsChooseFragment.class));
+    /** Taps a coded row in edit mode and lands on the chooser it opens for a result. */
+    private ShadowActivity.IntentForResult tapChoiceRow(int pos) {
+        row(PatientsBasicFragment.class, pos).findViewById(R.id.etvalue).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     @Test
-    public void chooserChecksTheGivenLabelsAndCollectsTheUsersChecks() throws Exception {
-        ListView list = chooser(Arrays.asList("无", "高血压", "糖尿病"), "2");
-        assertEquals("高血压", box(list, 1).getText());
-        assertEquals(Arrays.asList(false, true, false), Arrays.asList(marked(list, 0), marked(list, 1), marked(list, 2)));
-        box(list, 0).performClick();
-        box(list, 1).performClick();
-        assertTrue(marked(list, 0));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_menu).getVisibility());
-        assertEquals(Arrays.asList("0"), collect());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_left).getVisibility());
+    public void aCodedRowIsChosenInTheChooserAndShowsTheCheckedLabels() {
+        Backend.login();
+        record(screen(5).putExtra("id", 2)); // 陈静: 青霉素 and 磺胺
+        FragmentActivity record = activity;
+        tap(R.id.top_iv_menu);
+        assertEquals("青霉素、磺胺、", field(14));
+        ShadowActivity.IntentForResult started = tapChoiceRow(14);
+        open(started.intent);
+        assertEquals("药物过敏史", ((TextView) activity.findViewById(R.id.top_tv_middle)).getText());
+        ListView list = activity.findViewById(R.id.choose_lv);
+        Backend.waitFor(() -> list.getChildCount() == 5);
+        assertEquals("磺胺、", ((CheckBox) list.getChildAt(2).findViewById(R.id.tv_key)).getText());
+        assertEquals(Arrays.asList(false, true, true, false, false), Arrays.asList(marked(list, 0),
+                marked(list, 1), marked(list, 2), marked(list, 3), marked(list, 4)));
+        list.getChildAt(1).findViewById(R.id.tv_key).performClick();
+        assertFalse(marked(list, 1));
+        tap(R.id.top_iv_menu);
+        assertTrue(activity.isFinishing());
+        shadowOf(record).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        activity = record;
+        assertEquals("磺胺、", field(14));
+
+        open(tapChoiceRow(13).intent); // back gives nothing back: the row stays
+        assertEquals("医疗费用支付方式", ((TextView) activity.findViewById(R.id.top_tv_middle)).getText());
         tap(R.id.top_rl_left);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void chooserKeepsChecksOverRedrawsAndCollectsExactlyOnRepeatedClicks() throws Exception {
-        List<String> labels = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
-            labels.add("病" + i);
-        }
-        final ListView list = chooser(labels, "3", "12");
-        assertTrue(list.getLastVisiblePosition() < 11);
-        assertEquals(new HashSet<>(Arrays.asList("2", "11")), new HashSet<>(collect())); // 11 not drawn yet
-        box(list, 2).performClick();
-        box(list, 0).performClick();
-        list.setSelection(11);
-        Backend.waitFor(() -> list.getLastVisiblePosition() == 11);
-        assertTrue(marked(list, 11));
-        box(list, 11).performClick();
-        list.setSelection(0);
-        Backend.waitFor(() -> list.getFirstVisiblePosition() == 0);
-        assertTrue(marked(list, 0));
-        assertFalse(marked(list, 2));
-        collect();
-        assertEquals(Arrays.asList("0"), collect());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     @Test

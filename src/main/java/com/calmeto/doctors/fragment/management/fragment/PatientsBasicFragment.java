@@ -1,12 +1,15 @@
 package com.calmeto.doctors.fragment.management.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +43,9 @@ public class PatientsBasicFragment extends BaseView {
     Unbinder unbinder;
     private PatientsManagementDetailsBean patientsManagementDetailsBean;
     private boolean mark;
+    /** The row that opened the chooser (type 6), and that row's labels. */
+    private PatientsBasicAdaptor.MyViewHolder chooseHolder;
+    private List<String> chooseLabels;
 
 
     public static PatientsBasicFragment newInstance(Bundle bundle) {
@@ -126,7 +132,8 @@ public class PatientsBasicFragment extends BaseView {
         // 为视图设置相关数据
         @Override
         public void onBindViewHolder(final MyViewHolder holder, int position) {
-          // These lists and the bundle are created fresh on every bind and stay empty.
+          // These lists and the bundle are created fresh on every bind; rows 13 to 15 fill them
+          // with their labels and codes for the chooser.
           final List keys=new ArrayList();
           final List values=new ArrayList();
           keys.clear();
@@ -144,6 +151,9 @@ public class PatientsBasicFragment extends BaseView {
                 holder.tvvaule.setVisibility(View.VISIBLE);
                 holder.etvalue.setVisibility(View.GONE);
             }
+            // Each bind starts the field typeable and with no tap; the choice rows below set theirs.
+            holder.etvalue.setKeyListener(holder.keyListener);
+            holder.etvalue.setOnClickListener(null);
 
             switch (position){
                 case 0:
@@ -392,6 +402,8 @@ public class PatientsBasicFragment extends BaseView {
                     String paywaycode = getString(pay_Way, pay_Way_Code);
                     holder.etvalue.setText(paywaycode);
                     holder.tvvaule.setText(paywaycode);
+                    keys.addAll(pay_Way);
+                    values.addAll(pay_Way_Code);
                     break;
                 case 14:
                     List<String> drug_Allergens=new ArrayList<>();
@@ -407,6 +419,8 @@ public class PatientsBasicFragment extends BaseView {
                     String drugallergenscode = getString(drug_Allergens, drug_Allergens_Code);
                     holder.etvalue.setText(drugallergenscode);
                     holder.tvvaule.setText(drugallergenscode);
+                    keys.addAll(drug_Allergens);
+                    values.addAll(drug_Allergens_Code);
 
                     break;
                 case 15:
@@ -422,7 +436,30 @@ public class PatientsBasicFragment extends BaseView {
                     String env_risk_code = getString(env_Risk_Type, env_Risk_Type_Code);
                     holder.etvalue.setText(env_risk_code);
                     holder.tvvaule.setText(env_risk_code);
+                    keys.addAll(env_Risk_Type);
+                    values.addAll(env_Risk_Type_Code);
                     break;
+            }
+            if (!keys.isEmpty()) {
+                // 多选：打开选择页（type 6），勾选的编码由onActivityResult写回本行
+                ArrayList<String> codes = new ArrayList<>();
+                for (Object code : values) {
+                    if (StringUtils.isNone((String) code)) {
+                        codes.add((String) code);
+                    }
+                }
+                bundle.putString("TitleKey", key.get(position).split("：")[0]);
+                bundle.putStringArrayList("key", new ArrayList<String>(keys));
+                bundle.putStringArrayList("value", codes);
+                holder.etvalue.setKeyListener(null);
+                holder.etvalue.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        chooseHolder = holder;
+                        chooseLabels = keys;
+                        startActivityForResult(getFragmentIntent(6).putExtras(bundle), 6);
+                    }
+                });
             }
 
         }
@@ -515,6 +552,7 @@ public class PatientsBasicFragment extends BaseView {
             private TextView tvkey;
             private EditText etvalue;
             private TextView tvvaule;
+            private KeyListener keyListener;
 
             public MyViewHolder(View view) {
                 super(view);
@@ -522,6 +560,7 @@ public class PatientsBasicFragment extends BaseView {
                 tvkey=(TextView)this.view.findViewById(R.id.tvkey);
                 etvalue=(EditText)this.view.findViewById(R.id.etvalue);
                 tvvaule=(TextView)this.view.findViewById(R.id.tvvalue);
+                keyListener=etvalue.getKeyListener();
             }
         }
     }
@@ -539,6 +578,17 @@ public class PatientsBasicFragment extends BaseView {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /** The chooser's checked codes become the labels of the row that opened it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
+            String chosen = patientsBasicAdaptor.getString(chooseLabels, data.getStringArrayListExtra("value"));
+            chooseHolder.etvalue.setText(chosen);
+            chooseHolder.tvvaule.setText(chosen);
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.calmeto.doctors.fragment.management.fragment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -94,6 +96,7 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
     public void initUI() {
         // DataPosition starts empty here; each menu click collects the checked rows anew.
         DataPosition = new ArrayList<>();
+        topTvMiddle.setText(TitleKey);
         topIvMenu.setVisibility(View.VISIBLE);
         topRlLeft.findViewById(R.id.top_iv_left).setVisibility(View.VISIBLE);
     }
@@ -112,15 +115,17 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
         switch (view.getId()) {
             case R.id.top_iv_menu:
                 // map is keyed by the row position as a string and has every row from the start
-                // (initMap).
+                // (initMap); the checked rows go back to the caller as 1-based codes.
                 DataPosition.clear();
                 Set<Map.Entry<String, Boolean>> entries = map.entrySet();
                 for (Map.Entry<String, Boolean> enery : entries
                         ) {
                     if (enery.getValue()) {
-                        DataPosition.add(enery.getKey());
+                        DataPosition.add(String.valueOf(Integer.valueOf(enery.getKey()) + 1));
                     }
                 }
+                getActivity().setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("value", DataPosition));
+                finish();
 
                 break;
             case R.id.top_rl_left:
