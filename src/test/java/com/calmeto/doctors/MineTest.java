@@ -1,17 +1,20 @@
 package com.calmeto.doctors;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +43,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,13 +139,10 @@ public class MineTest {
     }
 
     @Test
-    public void detailsShowTheDoctorZoomTheHeadAndOpenTheEditor() {
+    public void detailsShowTheDoctorAndOpenTheEditor() {
         ContentActivity details = details(mine(Backend.PHONE, Backend.PASSWORD).get());
         assertEquals("个人信息", text(details, R.id.top_tv_middle));
         assertEquals(Backend.PHONE, text(details, R.id.mine_tv_phone));
-        click(details.findViewById(R.id.mine_click_head));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RxDialogScaleView);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         String[][] rows = {{"姓名", "name", "李明华"}, {"手机号", "phone", Backend.PHONE}};
         for (String[] row : rows) {
             click(details.findViewById("name".equals(row[1]) ? R.id.mine_click_name : R.id.mine_click_phone));
@@ -237,8 +238,17 @@ public class MineTest {
         return drawable instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) drawable).getBitmap() : null;
     }
 
+    /** Taps the head row and picks an entry of the list it offers. */
+    private static void headMenu(Activity details, int which) {
+        click(details.findViewById(R.id.mine_click_head));
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("查看大图", menu.getListView().getAdapter().getItem(2));
+        menu.getListView().performItemClick(null, which, which);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aGalleryPictureIsCroppedSquareAndBecomesTheRoundHead() throws Exception {
+    public void theHeadTakesAnAlbumPictureCroppedRoundZoomsItAndStartsTheCamera() throws Exception {
         ContentActivity details = details(mine(Backend.PHONE, Backend.PASSWORD).get());
         File picked = new File(details.getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(1500, 1200, Bitmap.Config.ARGB_8888);
@@ -246,8 +256,12 @@ public class MineTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Fragment fragment = details.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
-        fragment.onActivityResult(5002, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        headMenu(details, 1); // 从相册选择
+        ShadowActivity.IntentForResult album = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        assertEquals("image/*", album.intent.getType());
+        assertEquals(5002, album.requestCode & 0xffff);
+        shadowOf(details).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult started = shadowOf(details).getNextStartedActivityForResult();
         Activity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
         Intent result = shadowOf(crop).getResultIntent();
@@ -257,16 +271,24 @@ public class MineTest {
         assertEquals(details.getCacheDir(), new File(output.getPath()).getParentFile());
         assertEquals(output.toString(), details.getSharedPreferences("rx_tools", Context.MODE_PRIVATE)
                 .getString("AVATAR", null));
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(output.getPath(), size);
-        assertEquals(1000, size.outWidth);
-        assertEquals(1000, size.outHeight);
         ImageView head = details.findViewById(R.id.mine_iv_head);
         Backend.waitFor(() -> shown(head) != null);
         Bitmap shown = shown(head);
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
         int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 50);
+
+        headMenu(details, 2); // 查看大图: the cropped square
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        assertTrue(zoom instanceof RxDialogScaleView && zoom.isShowing());
+        ImageView big = (ImageView) ((ViewGroup) zoom.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1000, ((BitmapDrawable) big.getDrawable()).getBitmap().getWidth());
+        assertEquals(1000, ((BitmapDrawable) big.getDrawable()).getBitmap().getHeight());
+
+        headMenu(details, 0); // 拍照
+        ShadowActivity.IntentForResult camera = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(5001, camera.requestCode & 0xffff);
+        assertNotNull(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 }

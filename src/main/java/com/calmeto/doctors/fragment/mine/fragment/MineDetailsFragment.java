@@ -1,7 +1,9 @@
 package com.calmeto.doctors.fragment.mine.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -154,10 +156,23 @@ public class MineDetailsFragment extends BaseView {
                 finish();
                 break;
             case R.id.mine_click_head:  //点击头像
-                RxDialogScaleView scaleDialog = new
-                        RxDialogScaleView(getActivity());
-                scaleDialog.setImageUri(resultUri);
-                scaleDialog.show();
+                // 拍照和相册由本页启动，结果回到onActivityResult的5001/5002
+                new AlertDialog.Builder(getActivity()).setItems(new String[]{"拍照", "从相册选择", "查看大图"},
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (which == 0) {
+                                    RxPhotoTool.openCameraImage(MineDetailsFragment.this);
+                                } else if (which == 1) {
+                                    RxPhotoTool.openLocalImage(MineDetailsFragment.this);
+                                } else {
+                                    RxDialogScaleView scaleDialog = new
+                                            RxDialogScaleView(getActivity());
+                                    scaleDialog.setImageUri(resultUri);
+                                    scaleDialog.show();
+                                }
+                            }
+                        }).show();
                 break;
             case R.id.mine_click_name:  //点击姓名
                 data.putString("name", userBean.getData().getName());
