@@ -3,7 +3,7 @@ package com.calmeto.doctors;
 public final class DTConstants {
 
     // The system property doctors.base.url points the app at another server (runs and tests).
-    public static final String BASE_URL = System.getProperty("doctors.base.url", "http://203.0.113.10:8042/");
+    public static final String BASE_URL = System.getProperty("doctors.base.url", "https://203.0.113.10:8042/");
 
     public static final String LOGIN_IN = "user/login/";
     public static final String USER_INFO = "user/info/";//用户信息

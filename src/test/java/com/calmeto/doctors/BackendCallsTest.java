@@ -2,7 +2,6 @@ package com.calmeto.doctors;
 
 import com.calmeto.doctors.fragment.management.model.PatientManagementSubmitBean;
 import com.calmeto.doctors.fragment.management.model.PatientsManagementDetailsBean;
-import com.calmeto.doctors.fragment.mine.model.UserBean;
 import com.calmeto.doctors.fragment.train.modle.TrainListBean;
 import com.calmeto.doctors.util.http.base.DTBaseObject;
 import com.calmeto.doctors.util.http.util.DTCallback;
@@ -73,11 +72,14 @@ public class BackendCallsTest {
                     send(c -> HTTP.doGetSetFileInformationRequest(String.valueOf(id), "市第一人民医院",
                             "2019-03-09", "李明华", NAME, TEL, ID_NO, "广东省", "广州市", "越秀区", "解放街道",
                             "解放社区", "17号", "广东省", "广州市", "越秀区", "解放街道", "解放社区", "17号", "解放街道",
-                            "解放社区居委会", "HR20190077", "李明华", c))};
+                            "解放社区居委会", "HR20190077", "李明华", c)),
+                    send(c -> HTTP.doGetSetPatientsManagementInfoRequest(String.valueOf(id), "市第一人民医院",
+                            "2019-03-09", "李明华", NAME, TEL, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, ID_NO, "市纺织厂", null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, c))};
             for (Object answer : answers) {
-                if (id == 7) { // the whole-record write parses its answer as UserBean, as the code has it
-                    assertTrue(String.valueOf(answer), answer instanceof UserBean
-                            || ((PatientManagementSubmitBean) answer).getCode() == 200);
+                if (id == 7) {
+                    assertEquals(String.valueOf(answer), 200, ((PatientManagementSubmitBean) answer).getCode());
                 } else {
                     assertTrue(String.valueOf(answer), String.valueOf(answer).startsWith("failure: {\"code\":404"));
                 }
@@ -93,18 +95,7 @@ public class BackendCallsTest {
         assertEquals("高血压", p.getFAMILY_DISEASE_MA());
         assertEquals("解放社区居委会", p.getJWH_NAME());
         assertEquals("HR20190077", p.getHEALTH_RECORD_NO());
+        assertEquals("市纺织厂", p.getEMPLOYER_NAME());
         assertEquals("2019-03-09", p.getEHR_CREATE_DATE());
-    }
-
-    /** Without an id the call posts to user/modify/ as the code has it: the server sets the hospital. */
-    @Test
-    public void patientInfoWithoutIdReachesUserModify() {
-        Backend.login("13900000000", "654321");
-        Object answer = send(c -> HTTP.doGetSetPatientsManagementInfoRequest("市中心医院", "2019-03-09", "王晓燕",
-                NAME, TEL, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, "1", null, ID_NO, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, c));
-        assertEquals("市中心医院", ((UserBean) answer).getData().getHospital());
-        Backend.login();
     }
 }

@@ -372,7 +372,7 @@ public class DTHttpUtils {
         });
     }
 
-    public void doGetSetPatientsManagementInfoRequest(String hospital, String ehrCreateDate, String createOperator, String name, String telNo, String cardNo, String orgCode, String healthRecordNo, String respDoctorName, String addrProvince1, String addrCity1, String addrCounty1, String addrTown1, String addrVillage1, String addrHouseNo1, String addrProvince2, String addrCity2, String addrCounty2, String addrTown2, String addrVillage2, String addrHouseNo2, String addrTown, String jwhName, String sexCode, String birthDate, String idNo, String employerName, String contactName, String contactTelNo, String admissionRoute, String introducerHospital, String residenceMark, String nationalityCode, String aboCode, String rhCode, String educationCode, String occupationCode, String marriageCode, String homeAddress, String permanentAddress, String age, String office, String residentInfo, final DTCallback callback) {
+    public void doGetSetPatientsManagementInfoRequest(String id, String hospital, String ehrCreateDate, String createOperator, String name, String telNo, String cardNo, String orgCode, String healthRecordNo, String respDoctorName, String addrProvince1, String addrCity1, String addrCounty1, String addrTown1, String addrVillage1, String addrHouseNo1, String addrProvince2, String addrCity2, String addrCounty2, String addrTown2, String addrVillage2, String addrHouseNo2, String addrTown, String jwhName, String sexCode, String birthDate, String idNo, String employerName, String contactName, String contactTelNo, String admissionRoute, String introducerHospital, String residenceMark, String nationalityCode, String aboCode, String rhCode, String educationCode, String occupationCode, String marriageCode, String homeAddress, String permanentAddress, String age, String office, String residentInfo, final DTCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("hospital", hospital);
         map.put("EHR_CREATE_DATE", ehrCreateDate);
@@ -419,11 +419,11 @@ public class DTHttpUtils {
         map.put("resident_info", residentInfo);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("user/modify/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" + id + "/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                UserBean bean = info.getRetDetail(UserBean.class);
+                PatientManagementSubmitBean bean = info.getRetDetail(PatientManagementSubmitBean.class);
                 callback.onSuccess(bean);
             }
 
@@ -481,7 +481,7 @@ public class DTHttpUtils {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                UserBean bean = info.getRetDetail(UserBean.class);
+                PatientManagementSubmitBean bean = info.getRetDetail(PatientManagementSubmitBean.class);
                 callback.onSuccess(bean);
             }
 
