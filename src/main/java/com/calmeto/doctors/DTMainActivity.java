@@ -67,6 +67,22 @@ public class DTMainActivity extends PureActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        HomeRead = null;
+    }
+
+    // 重建时恢复的Fragment也记到字段里，避免再添加一个
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof HomeFragment) {
+            homeFragment = (HomeFragment) fragment;
+        } else if (fragment instanceof PatientsManagementFragment) {
+            patientsManagementFragment = (PatientsManagementFragment) fragment;
+        } else if (fragment instanceof TrainFragment) {
+            trainFragment = (TrainFragment) fragment;
+        } else if (fragment instanceof MineFragment) {
+            mineFragment = (MineFragment) fragment;
+        }
     }
 
     @Override

@@ -153,6 +153,32 @@ public class AccountFlowTest {
     }
 
     @Test
+    public void recreatedMainScreenKeepsOneFragmentPerTab() {
+        ActivityController<DTMainActivity> controller = loggedInMain();
+        controller.get().findViewById(R.id.rbMainTwo).performClick();
+        Backend.waitFor(() -> true);
+        controller.recreate();
+        DTMainActivity main = controller.get();
+        Class<?>[] tabs = {HomeFragment.class, PatientsManagementFragment.class};
+        for (int shown = 0; shown < 2; shown++) {
+            main.findViewById(shown == 0 ? R.id.rbMainHome : R.id.rbMainTwo).performClick();
+            Backend.waitFor(() -> true);
+            assertShown(main, tabs, shown);
+        }
+    }
+
+    @Test
+    public void leavingTheTabsBeforeTheyAreAnsweredCrashesNothing() {
+        for (int item : new int[]{R.id.rbMainTwo, R.id.rbMainMine}) {
+            ActivityController<DTMainActivity> controller = loggedInMain();
+            controller.get().findViewById(item).performClick();
+            controller.get().getSupportFragmentManager().executePendingTransactions(); // the tab asks
+            controller.pause().stop().destroy();
+            ReservationsTest.settle(); // the answers arrive after the screen is gone
+        }
+    }
+
+    @Test
     public void backTwiceWithinTheSecondClosesTheApp() {
         DTMainActivity main = loggedInMain().get();
         pressBack(main);

@@ -157,18 +157,25 @@ public class MineTest {
     }
 
     @Test
-    public void detailsBackClosesWhenTheInfoDidNotLoad() {
+    public void detailsRowsWaitForTheInfoAndLeavingBeforeItCrashesNothing() {
         String token = DTConstants.TOKEN;
         DTConstants.TOKEN = "not-a-token";
         try {
             Context app = RuntimeEnvironment.getApplication();
             ContentActivity details = Robolectric.buildActivity(ContentActivity.class,
                     new Intent(app, ContentActivity.class).putExtra("key_fragment", 7)).setup().get();
+            click(details.findViewById(R.id.mine_click_name));
+            click(details.findViewById(R.id.mine_click_phone));
+            assertNull(shadowOf(details).getNextStartedActivity());
             click(details.findViewById(R.id.top_rl_left));
             assertTrue(details.isFinishing());
         } finally {
             DTConstants.TOKEN = token;
         }
+        Backend.login();
+        Robolectric.buildActivity(ContentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ContentActivity.class).putExtra("key_fragment", 7)).create().start().stop().destroy();
+        ReservationsTest.settle(); // the info arrives after the screen is gone
     }
 
     @Test

@@ -104,6 +104,7 @@ public class HomeFragment extends BaseView {
         DTHttpUtils.getInstance().doGetHomeReservationInfoRequest(page, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject obj) {
+                if (getView() == null) return;
                 HomeReservationBean homeReservationBean = (HomeReservationBean) obj;
                 if (homeReservationBean.getCount() != 0) {
                     homeReservationDataList.addAll(homeReservationBean.getData());
@@ -124,6 +125,7 @@ public class HomeFragment extends BaseView {
 
             @Override
             public void onFailure(String e) {
+                if (getView() == null) return;
                 homePullToRefresh.setEnableLoadMore(false);
                 homePullToRefresh.finishRefresh();
                 homePullToRefresh.finishLoadMore();

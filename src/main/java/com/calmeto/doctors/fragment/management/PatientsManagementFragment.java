@@ -109,7 +109,7 @@ public class PatientsManagementFragment extends BaseView implements SideBar.OnTo
         DTHttpUtils.getInstance().doGetPatientsMangementListRequest(new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject object) {
-
+                if (getView() == null) return;
                 // An empty result leaves the list without an adapter. Searching and the side bar
                 // then do nothing, because both check mAdapter for null.
                 contacts = (Contacts) object;

@@ -64,6 +64,7 @@ public class MineFragment extends BaseView {
         DTHttpUtils.getInstance().doGetUserInfoRequest(new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject dtBaseObject) {
+                if (getView() == null) return;
                 // The cast assumes the user-info request always answers with a UserBean; any other
                 // subtype throws ClassCastException here.
                 userBean = (UserBean) dtBaseObject;

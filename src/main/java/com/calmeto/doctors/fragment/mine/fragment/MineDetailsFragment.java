@@ -107,6 +107,7 @@ public class MineDetailsFragment extends BaseView {
         DTHttpUtils.getInstance().doGetUserInfoRequest(new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject dtBaseObject) {
+                if (getView() == null) return;
                 userBean = (UserBean) dtBaseObject;
                 // Only the bean is checked for null; a null getData() throws here.
                 if (userBean != null) {
@@ -150,7 +151,7 @@ public class MineDetailsFragment extends BaseView {
     @OnClick({R.id.top_rl_left, R.id.mine_click_head, R.id.mine_click_name, R.id.mine_click_phone})
     public void onClick(View view) {
         Bundle data = new Bundle();
-        // The name and phone rows assume userBean has been loaded; back does not read it.
+        // The name and phone rows do nothing until userBean has been loaded; back does not read it.
         switch (view.getId()) {
             case R.id.top_rl_left:  //左上角返回按钮
                 finish();
@@ -175,6 +176,7 @@ public class MineDetailsFragment extends BaseView {
                         }).show();
                 break;
             case R.id.mine_click_name:  //点击姓名
+                if (userBean == null) break;
                 data.putString("name", userBean.getData().getName());
                 data.putString("title", "姓名");
                 data.putString("key", "name");
@@ -185,6 +187,7 @@ public class MineDetailsFragment extends BaseView {
                 finish();
                 break;
             case R.id.mine_click_phone:  //点击手机号
+                if (userBean == null) break;
                 data.putString("name", userBean.getData().getName());
                 data.putString("hinttext", userBean.getData().getPhone());
                 data.putString("title", "手机号");
