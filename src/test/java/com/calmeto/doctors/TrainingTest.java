@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -170,12 +171,29 @@ public class TrainingTest {
         pull(root, true);
         DTConstants.TOKEN = token;
         RecyclerView.Adapter before = rows.getAdapter();
+        Backend.waitFor(() -> "未登录或登录已失效".equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitFor(() -> {
             pull(root, true); // ignored while the failed reload still runs
             return rows.getAdapter() != before;
         });
         Backend.waitFor(() -> rows.getChildCount() == 2);
         assertRows(rows);
+    }
+
+    @Test
+    public void leavingTrainingScreensBeforeTheirAnswersArriveIsQuiet() {
+        ActivityController<DTMainActivity> main = Robolectric.buildActivity(DTMainActivity.class).setup();
+        ReservationsTest.loaded(main.get(), R.id.home_recy_patient);
+        main.get().findViewById(R.id.rbMainThere).performClick();
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        ReservationsTest.settle();
+        for (int key : new int[]{16, 17}) {
+            Robolectric.buildActivity(ContentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ContentActivity.class).putExtra("key_fragment", key).putExtra("av_categoryid", 1))
+                    .create().start().resume().pause().stop().destroy(); // setup() would idle
+            ReservationsTest.settle();
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.calmeto.doctors.util.http.base.DTBaseObject;
 import com.calmeto.doctors.util.http.util.DTCallback;
 import com.calmeto.doctors.util.http.util.DTHttpUtils;
 import com.calmeto.doctors.util.img.NiceImageView;
+import com.calmeto.doctors.util.loadutil.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -183,6 +184,7 @@ public class TrainFragment extends BaseView {
         DTHttpUtils.getInstance().doGetTrainingBannerRequest(new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject object) {
+                if (getView() == null) return;
                 final TrainingBannerBean trainingBannerBean = (TrainingBannerBean) object;
 //                轮播图的设置
                 if (trainingBannerBean.getData() != null) {
@@ -281,7 +283,7 @@ public class TrainFragment extends BaseView {
         DTHttpUtils.getInstance().doGetTrainingOtherRequest(new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject object) {
-
+                if (getView() == null) return;
                 final TrainingOtherBean trainingOtherBean = (TrainingOtherBean) object;
 
                 // A count of zero leaves the current adapter in place. A nonzero count assumes
@@ -323,7 +325,9 @@ public class TrainFragment extends BaseView {
 
             @Override
             public void onFailure(String msgError) {
+                if (getView() == null) return;
                 trainPullToRefresh.finishRefresh();
+                ToastUtils.showFailureMsg(getActivity(), msgError);
             }
         });
     }
@@ -676,7 +680,7 @@ public class TrainFragment extends BaseView {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding after super releases the view references once the view is gone. Callbacks
-        // arriving later must not touch them.
+        // arriving later find getView() null and return before touching them.
         unbinder.unbind();
     }
 

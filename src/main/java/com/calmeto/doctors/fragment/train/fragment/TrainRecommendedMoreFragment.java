@@ -112,6 +112,7 @@ public class TrainRecommendedMoreFragment extends BaseView {
         DTHttpUtils.getInstance().doGetTrainingRequest(page, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject object) {
+                if (getView() == null) return;
                 TrainListBean trainListBean = (TrainListBean) object;
                 if(trainListBean.getData()!=null){
                     List<TrainListBean.DataBean> data = trainListBean.getData();
@@ -137,6 +138,7 @@ public class TrainRecommendedMoreFragment extends BaseView {
 
             @Override
             public void onFailure(String msg) {
+                if (getView() == null) return;
                 trainPullToRefresh.finishRefresh();
                 trainPullToRefresh.finishLoadMore();
             }

@@ -113,6 +113,7 @@ public class TrainTypeMoreFragment extends BaseView {
         DTHttpUtils.getInstance().doGetTrainingListContentDetailsRequest(categoryid, page, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject object) {
+                if (getView() == null) return;
                 TrainTypeListBean trainTypeListBean = (TrainTypeListBean) object;
                 // A zero count leaves the list unchanged and only ends the refresh; getData() is
                 // assumed non-null whenever count is non-zero.
@@ -138,6 +139,7 @@ public class TrainTypeMoreFragment extends BaseView {
 
             @Override
             public void onFailure(String msg) {
+                if (getView() == null) return;
                 trainPullToRefresh.finishRefresh();
                 trainPullToRefresh.finishLoadMore();
             }
