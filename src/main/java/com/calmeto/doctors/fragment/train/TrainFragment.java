@@ -611,8 +611,8 @@ public class TrainFragment extends BaseView {
         @Override
         public int getItemCount() {
             // count is 1 or 2, set from whether a second category exists. This keeps the row count
-            // from exceeding the lists that hold data.
-            return count;
+            // from exceeding the lists that hold data; once a refresh has emptied them, no rows.
+            return firstList.isEmpty() ? 0 : count;
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {

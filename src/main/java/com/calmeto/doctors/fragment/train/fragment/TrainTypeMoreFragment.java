@@ -60,20 +60,22 @@ public class TrainTypeMoreFragment extends BaseView {
     private List<TrainTypeListBean.DataBean> list;
 
     /**
-     * bundle must not be null and should hold "av_categoryid" and "av_title"; they are copied into
-     * fields, not kept as arguments, so they are lost if the system recreates the fragment.
+     * bundle must not be null and should hold "av_categoryid" and "av_title"; they are kept in the
+     * arguments, so they are read back when the system recreates the fragment.
      */
     public static TrainTypeMoreFragment newInstance(Bundle bundle) {
         Bundle args = new Bundle();
         TrainTypeMoreFragment fragment = new TrainTypeMoreFragment();
         fragment.setArguments(args);
-        fragment.categoryid = bundle.getInt("av_categoryid");
-        fragment.titile = bundle.getString("av_title");
+        args.putInt("av_categoryid", bundle.getInt("av_categoryid"));
+        args.putString("av_title", bundle.getString("av_title"));
         return fragment;
     }
 
     @Override
     public void initUI() {
+        categoryid = getArguments().getInt("av_categoryid");
+        titile = getArguments().getString("av_title");
         topIvLeft.setVisibility(View.VISIBLE);
         topTvMiddle.setText(titile);
         // The request starts before list is assigned; the callback must not run until this method
