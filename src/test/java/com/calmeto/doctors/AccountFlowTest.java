@@ -169,7 +169,7 @@ public class AccountFlowTest {
 
     @Test
     public void leavingTheTabsBeforeTheyAreAnsweredCrashesNothing() {
-        for (int item : new int[]{R.id.rbMainTwo, R.id.rbMainMine}) {
+        for (int item : new int[]{R.id.rbMainTwo, R.id.rbMainThere, R.id.rbMainMine}) {
             ActivityController<DTMainActivity> controller = loggedInMain();
             controller.get().findViewById(item).performClick();
             controller.get().getSupportFragmentManager().executePendingTransactions(); // the tab asks

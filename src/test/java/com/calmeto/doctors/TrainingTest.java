@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -182,12 +181,6 @@ public class TrainingTest {
 
     @Test
     public void leavingTrainingScreensBeforeTheirAnswersArriveIsQuiet() {
-        ActivityController<DTMainActivity> main = Robolectric.buildActivity(DTMainActivity.class).setup();
-        ReservationsTest.loaded(main.get(), R.id.home_recy_patient);
-        main.get().findViewById(R.id.rbMainThere).performClick();
-        main.get().getSupportFragmentManager().executePendingTransactions();
-        main.pause().stop().destroy();
-        ReservationsTest.settle();
         for (int key : new int[]{16, 17}) {
             Robolectric.buildActivity(ContentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                     ContentActivity.class).putExtra("key_fragment", key).putExtra("av_categoryid", 1))
