@@ -72,18 +72,16 @@ public class SearRequestFragment extends BaseView {
     }
 
     public static SearRequestFragment newInstance(Bundle bundle) {
-        Bundle args = new Bundle();
         SearRequestFragment fragment = new SearRequestFragment();
-        // The key is copied into a field, not into the arguments Bundle, so it is not kept if the
-        // system recreates the fragment. A null from the Bundle reaches setText and the request
-        // unchanged.
-        fragment.search_key = bundle.getString("search_key");
-        fragment.setArguments(args);
+        // The caller's Bundle becomes the arguments, so a recreated fragment reads the key again
+        // in initUI. A null from the Bundle reaches setText and the request unchanged.
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void initUI() {
+        search_key = getArguments().getString("search_key");
         // The edit box starts with the key from the previous screen, so the user can refine it.
         searchEditSearch.setText(search_key);
         doGetHttpSearchInfo(search_key, page);
@@ -128,6 +126,7 @@ public class SearRequestFragment extends BaseView {
                         search_key = search_str;
                         page = 1;
                         homeReservationDataList.clear();
+                        homeReservationAdaptor.notifyDataSetChanged();
                         doGetHttpSearchInfo(search_str, page);
                     } else {
                         // Reached only for blank input; used here only for its toast, so the
@@ -163,6 +162,7 @@ public class SearRequestFragment extends BaseView {
                 // old results instead of being appended.
                 page = 1;
                 homeReservationDataList.clear();
+                homeReservationAdaptor.notifyDataSetChanged();
                 doGetHttpSearchInfo(search_key, page);
             }
         });
@@ -276,8 +276,10 @@ public class SearRequestFragment extends BaseView {
         @Override
         public void onBindViewHolder(HomeReservationAdaptor.MyViewHolder holder, int position) {
             List<HomeReservationBean.DataBean> data = list;
-            // Blank name or gender leaves the view's current text, which may come from a recycled
-            // row.
+            // Name and sex are emptied first, so a blank one does not leave a recycled row's old
+            // text in place.
+            holder.homeReserationItemTvName.setText("");
+            holder.homeReserationItemTvSex.setText("");
             if (StringUtils.isNotBlank(data.get(position).getRealname())) {
 
                 holder.homeReserationItemTvName.setText(data.get(position).getRealname());
