@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,11 +163,13 @@ public class ReservationsTest {
         return null;
     }
 
-    /** Taps the time row, picks hh:mm and taps 确定 or 取消. */
-    static void pickTime(AppCompatActivity details, int hour, int minute, String button) {
+    /** Taps the time row, picks the day (days from today) and hh:mm and taps 确定 or 取消. */
+    static void pickTime(AppCompatActivity details, int plus, int hour, int minute, String button) {
         details.findViewById(R.id.reseration_details_up_time).performClick();
         Backend.waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("hour_minute") != null);
         View picker = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("hour_minute")).getView();
+        LocalDate d = LocalDate.now().plusDays(plus);
+        find(picker, DatePicker.class, null).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         find(picker, TimePicker.class, null).setHour(hour);
         find(picker, TimePicker.class, null).setMinute(minute);
         find(picker, Button.class, button).performClick();
@@ -198,15 +202,17 @@ public class ReservationsTest {
         assertEquals("王芳 女 13912340002 110102198506210073 " + day(1, "yyyy年MM月dd日") + " 11：00 80.0 上午 11 00",
                 texts(screen, DETAILS));
         assertEquals("确定预约", button(details, R.id.home_reseration_details_bt_determine));
-        pickTime(details, 15, 45, "确定");
+        pickTime(details, 2, 15, 45, "确定"); // a day later too
         assertEquals("下午 15 45", texts(screen, DETAILS[7], DETAILS[8], DETAILS[9]));
         details.findViewById(R.id.home_reseration_details_bt_determine).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(day(2, "yyyy年MM月dd日"), shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(details::isFinishing);
         assertEquals("确定预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("王芳 女 " + day(1, "MM.dd") + " 11:00 未确认", row(list, 1)); // read now
         pull(main, R.id.home_pull_to_refresh, list, false, 20);
-        assertEquals("王芳 女 " + day(1, "MM.dd") + " 15:45 下午", row(list, 1));
+        assertEquals("王芳 女 " + day(2, "MM.dd") + " 15:45 下午", row(list, 2));
     }
 
     @Test
@@ -228,9 +234,9 @@ public class ReservationsTest {
 
         AppCompatActivity open = details(main, list, 3); // 李娜, not handled
         View screen = open.getWindow().getDecorView();
-        pickTime(open, 9, 10, "取消");
+        pickTime(open, 2, 9, 10, "取消");
         assertEquals("下午 16 30", texts(screen, DETAILS[7], DETAILS[8], DETAILS[9]));
-        pickTime(open, 9, 10, "确定");
+        pickTime(open, 2, 9, 10, "确定");
         open.findViewById(R.id.home_reseration_details_bt_determine).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Backend.waitFor(() -> "取消了".equals(ShadowToast.getTextOfLatestToast()));
@@ -307,5 +313,67 @@ public class ReservationsTest {
             a.findViewById(R.id.tv_search_view).performClick();
             assertTrue(a.isFinishing());
         }
+    }
+
+    /** The details screen of reservation id, whose list row gave the day (from today) and HH:mm. */
+    static Intent detailsOf(int id, int plus, String hm) {
+        return new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("key_fragment", 4)
+                .putExtra("id", id).putExtra("time", day(plus, "yyyy-MM-dd ") + hm + ":00").putExtra("is_handle", 0);
+    }
+
+    @Test
+    public void detailsOutliveRecreationAndLeavingBeforeTheAnswer() {
+        ActivityController<ContentActivity> c = Robolectric.buildActivity(ContentActivity.class, detailsOf(2, 1, "11:00")).setup();
+        c.recreate();
+        View screen = c.get().getWindow().getDecorView();
+        Backend.waitFor(() -> !texts(screen, DETAILS[6]).isEmpty());
+        assertEquals("王芳 女 13912340002", texts(screen, DETAILS[0], DETAILS[1], DETAILS[2]));
+        assertEquals("确定预约", button(c.get(), R.id.home_reseration_details_bt_determine));
+
+        // left before the answer: details, a refresh of the completed list, then a confirm
+        Robolectric.buildActivity(ContentActivity.class, detailsOf(2, 1, "11:00")).setup().pause().stop().destroy();
+        ActivityController<ContentActivity> past = Robolectric.buildActivity(ContentActivity.class,
+                detailsOf(2, 1, "11:00").putExtra("key_fragment", 1)).setup();
+        loaded(past.get(), R.id.home_complete_recy_patient);
+        drag(past.get(), R.id.home_complete_pull_to_refresh, 200);
+        past.pause().stop().destroy();
+        settle();
+        ActivityController<ContentActivity> sun = Robolectric.buildActivity(ContentActivity.class, detailsOf(24, 12, "16:30")).setup();
+        Backend.waitFor(() -> !texts(sun.get().getWindow().getDecorView(), DETAILS[6]).isEmpty());
+        sun.get().findViewById(R.id.home_reseration_details_bt_determine).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        sun.pause().stop().destroy();
+        settle(); // the dialog's tap sends the confirm
+        settle(); // its answer
+    }
+
+    @Test
+    public void detailsThatFailToLoadSayWhyAndTheirTapsDoNothing() {
+        AppCompatActivity details = Robolectric.buildActivity(ContentActivity.class, detailsOf(999, 1, "11:00")).setup().get();
+        details.findViewById(R.id.reseration_details_up_time).performClick();
+        Backend.waitFor(() -> "预约不存在".equals(ShadowToast.getTextOfLatestToast()));
+        details.findViewById(R.id.home_reseration_details_bt_determine).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(details.getSupportFragmentManager().findFragmentByTag("hour_minute"));
+    }
+
+    @Test
+    public void aRefreshThatFailsEmptiesTheListAndTheNextOneWorks() {
+        Bundle key = new Bundle();
+        key.putString("search_key", "1391234000");
+        Activity[] screens = {open(1, new Bundle()), open(20, key)};
+        int[] lists = {R.id.home_complete_recy_patient, R.id.home_recy_patient};
+        int[] layouts = {R.id.home_complete_pull_to_refresh, R.id.home_pull_to_refresh};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = loaded(screens[i], lists[i]);
+            DTConstants.TOKEN = "gone"; // the server refuses: 401
+            drag(screens[i], layouts[i], 200);
+            list.scrollBy(0, 2000); // before the answer, over the rows the refresh cleared
+            settle();
+            assertEquals(0, list.getChildCount());
+            Backend.login();
+            pull(screens[i], layouts[i], list, false, 20);
+        }
+        assertEquals("未登录或登录已失效", ShadowToast.getTextOfLatestToast());
     }
 }

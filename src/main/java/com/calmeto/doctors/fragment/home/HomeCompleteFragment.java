@@ -28,6 +28,7 @@ import com.calmeto.doctors.util.http.util.DTCallback;
 import com.calmeto.doctors.util.http.util.DTHttpUtils;
 import com.calmeto.doctors.util.img.NiceImageView;
 import com.calmeto.doctors.util.loadutil.StringUtils;
+import com.calmeto.doctors.util.loadutil.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -97,6 +98,7 @@ public class HomeCompleteFragment extends BaseView{
                 // twice.
                 page = 1;
                 reservationCompleteData.clear();
+                homeReservationCompleteAdaptor.notifyDataSetChanged();
                 _httpRequest(page);
             }
         });
@@ -113,6 +115,7 @@ public class HomeCompleteFragment extends BaseView{
         DTHttpUtils.getInstance().doGetReservationCompleteRequest(page, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject result) {
+                if (getView() == null) return;
                 HomeReservationCompleteBean homeReservationCompleteBean = (HomeReservationCompleteBean) result;
                 // A count of zero means no results, so loading more is turned off.
                 if (homeReservationCompleteBean.getCount() != 0) {
@@ -138,6 +141,10 @@ public class HomeCompleteFragment extends BaseView{
             }
             @Override
             public void onFailure(String msg) {
+                if (getView() == null) return;
+                homeCompletePullToRefresh.finishRefresh();
+                homeCompletePullToRefresh.finishLoadMore();
+                ToastUtils.showFailureMsg(getActivity(), msg);
             }
         });
     }
@@ -145,7 +152,8 @@ public class HomeCompleteFragment extends BaseView{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // This is a second binding on top of the one in BaseView; it is released in onDestroyView
-        // while BaseView's binding is released in onDestroy.
+        // while BaseView's binding is released in onDestroy. A response that arrives after
+        // onDestroyView finds getView() null and is dropped.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -192,8 +200,10 @@ public class HomeCompleteFragment extends BaseView{
         public void onBindViewHolder(MyViewHolder holder, final int position) {
             final List<HomeReservationCompleteBean.DataBean> data = list;
             holder.homeReserationItemFlag.setVisibility(View.GONE);
-            // Blank fields leave the recycled view's old text in place, so a reused row may show a
-            // previous patient's value.
+            // Name and sex are emptied first, so a blank one does not leave a recycled row's old
+            // text in place.
+            holder.homeReserationItemTvName.setText("");
+            holder.homeReserationItemTvSex.setText("");
             if (StringUtils.isNotBlank(data.get(position).getRealname())) {
                 holder.homeReserationItemTvName.setText(data.get(position).getRealname());
             }

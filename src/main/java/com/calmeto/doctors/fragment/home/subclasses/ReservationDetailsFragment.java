@@ -76,6 +76,7 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     Unbinder unbinder;
     private String time;
     private int is_handle;
+    private String date;
     private String hour;
     private String minute;
     private int id;
@@ -84,22 +85,20 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
 
     /**
-     * The values are copied from argu into fields, and the Bundle attached with setArguments stays
-     * empty. The values therefore live only in this instance and are not restored from arguments
-     * if the fragment is recreated. argu must not be null; missing int keys read as 0.
+     * argu (id, time, is_handle) becomes the arguments, so a recreated fragment reads them again
+     * in initUI. argu must not be null; missing int keys read as 0.
      */
     public static ReservationDetailsFragment newInstance(Bundle argu) {
-        Bundle args = new Bundle();
         ReservationDetailsFragment fragment = new ReservationDetailsFragment();
-        fragment.setArguments(args);
-        fragment.id = argu.getInt("id");
-        fragment.time = argu.getString("time");
-        fragment.is_handle = argu.getInt("is_handle");
+        fragment.setArguments(argu);
         return fragment;
     }
 
     @Override
     public void initUI() {
+        id = getArguments().getInt("id");
+        time = getArguments().getString("time");
+        is_handle = getArguments().getInt("is_handle");
         topIvLeft.setVisibility(View.VISIBLE);
         topTvMiddle.setText(getActivity().getResources().getString(R.string.reservation_details));
         // The appointment is already past if the current time is later than the time argument,
@@ -131,6 +130,7 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
         DTHttpUtils.getInstance().doGetHomeReservationItemDetailsRequest(id, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject serializable) {
+                if (getView() == null) return;
                 // The cast assumes this request always returns a HomeReservationDetailsBean. Every
                 // later use of homeReservationDetailsBean.getData() depends on this assignment
                 // having happened.
@@ -144,8 +144,9 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
                     // resident_time is expected to be "yyyy-MM-dd HH:mm..." with fixed positions.
                     // Year is 0-4, month 5-7, day 8-10, hour 11-13 and minute 14-16.
                     homeReserationDetailsTvReservationYMD.setText(homeReservationDetailsBean.getData().getResident_time().substring(0, 4) + "年" + homeReservationDetailsBean.getData().getResident_time().substring(5, 7) + "月" + homeReservationDetailsBean.getData().getResident_time().substring(8, 10) + "日");
-                    // hour and minute are kept as two-digit strings. They are the state later
-                    // edited by the picker and sent on confirm.
+                    // date ("yyyy-MM-dd..."), hour and minute (two-digit strings) are the state
+                    // later edited by the picker and sent on confirm.
+                    date = homeReservationDetailsBean.getData().getResident_time();
                     hour = homeReservationDetailsBean.getData().getResident_time().substring(11, 13);
                     minute = homeReservationDetailsBean.getData().getResident_time().substring(14, 16);
                     homeReserationDetailsTvReservationHM.setText(hour + "：" + minute);
@@ -161,11 +162,12 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
 
             }
 
-            // A failed request leaves the views unfilled and homeReservationDetailsBean null.
-            // Opening the picker or the confirm dialog afterwards would then dereference null.
+            // A failed request shows the server's message and leaves the views unfilled and
+            // homeReservationDetailsBean null, so the time row and the confirm button do nothing.
             @Override
             public void onFailure(String error) {
-
+                if (getView() == null) return;
+                ToastUtils.showFailureMsg(getActivity(), error);
             }
         });
     }
@@ -181,7 +183,7 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding here matches the bind in onCreateView. A response that arrives after this
-        // point writes into views that are no longer bound.
+        // point finds getView() null and is dropped.
         unbinder.unbind();
     }
 
@@ -197,14 +199,15 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
                 finish();
                 break;
             case R.id.reseration_details_up_time:
-                // Once is_handle is 1, both the time editor and the confirm button are ignored.
-                if (is_handle != 1) {
+                // Once is_handle is 1, or while the details are not loaded, both the time editor and
+                // the confirm button are ignored.
+                if (is_handle != 1 && homeReservationDetailsBean != null) {
                     showTimerPicker();
                 }
 
                 break;
             case R.id.home_reseration_details_bt_determine:
-                if (is_handle != 1) {
+                if (is_handle != 1 && homeReservationDetailsBean != null) {
                     showDialog();
                 }
 
@@ -214,9 +217,9 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     }
 
     private void showTimerPicker() {
-        // The picker starts at the stored date combined with the currently chosen hour and minute,
-        // with seconds fixed at 00.
-        long time = DateUtil.getStringToDate(homeReservationDetailsBean.getData().getResident_time().substring(0, 4) + "-" + homeReservationDetailsBean.getData().getResident_time().substring(5, 7) + "-" + homeReservationDetailsBean.getData().getResident_time().substring(8, 10) + " " + hour + ":" + minute + ":00", "yyyy-MM-dd HH:mm:ss");
+        // The picker starts at the chosen date, hour and minute (the stored ones until the picker
+        // sets others), with seconds fixed at 00.
+        long time = DateUtil.getStringToDate(date.substring(0, 4) + "-" + date.substring(5, 7) + "-" + date.substring(8, 10) + " " + hour + ":" + minute + ":00", "yyyy-MM-dd HH:mm:ss");
         mDialogHourMinute = new TimePickerDialog.Builder()
                 .setType(Type.ALL)
                 .setCallBack(this)
@@ -234,6 +237,7 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     @Override
     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         String formatted = getDateToString(millseconds);
+        date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(millseconds));
         hour = formatted.substring(0, 2);
         // These are the last two characters of "HH:mm". For "09:05" hour is "09" and minute is
         // "05".
@@ -263,21 +267,23 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
     private void showDialog() {
         new MessageDialog.Builder(getActivity())
                 .setTitle("确定患者预约")
-                .setMessage(homeReservationDetailsBean.getData().getResident_time().substring(0, 4) + "年" + homeReservationDetailsBean.getData().getResident_time().substring(5, 7) + "月" + homeReservationDetailsBean.getData().getResident_time().substring(8, 10) + "日")
+                .setMessage(date.substring(0, 4) + "年" + date.substring(5, 7) + "月" + date.substring(8, 10) + "日")
                 .setTimeTitle(hour + " : " + minute)
                 .setConfirm(getActivity().getResources().getString(R.string.sure))
                 .setCancel(getActivity().getResources().getString(R.string.cancel))
                 .setListener(new MessageDialog.OnListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        // The time is sent as "yyyy-MM-dd-HH-mm": the first 10 characters of
-                        // resident_time, then the chosen hour and minute joined by dashes.
-                        DTHttpUtils.getInstance().doPostReservationProcessingRequest(String.valueOf(id),homeReservationDetailsBean.getData().getResident_time().substring(0,10)+"-"+hour+"-"+minute, new DTCallback() {
+                        // The time is sent as "yyyy-MM-dd-HH-mm": the chosen date, then the chosen
+                        // hour and minute joined by dashes.
+                        DTHttpUtils.getInstance().doPostReservationProcessingRequest(String.valueOf(id),date.substring(0,10)+"-"+hour+"-"+minute, new DTCallback() {
                             @Override
                             public void onSuccess(DTBaseObject serializable) {
+                                if (getView() == null) return;
                                 HomeReservationProcessingBean reservationProcessingBean= (HomeReservationProcessingBean) serializable;
                                 // The screen closes only when the reply message equals exactly
-                                // "已处理". Any other message, or a failure, leaves the screen open.
+                                // "已处理". Any other message, or a failure (its message shown),
+                                // leaves the screen open.
                                 if (reservationProcessingBean.getMsg().equals("已处理")){
                                     finish();
                                     ToastUtils.showToast(getActivity(),"确定预约成功");
@@ -286,7 +292,8 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
 
                             @Override
                             public void onFailure(String error) {
-
+                                if (getView() == null) return;
+                                ToastUtils.showFailureMsg(getActivity(), error);
                             }
                         });
                     }
