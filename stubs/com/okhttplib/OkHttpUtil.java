@@ -69,7 +69,6 @@ public class OkHttpUtil {
                 String body = info.getParamJson() == null ? "" : info.getParamJson();
                 byte[] bytes = body.getBytes(info.getRequestEncoding());
                 connection.setDoOutput(true);
-                connection.setFixedLengthStreamingMode(bytes.length);
                 OutputStream out = connection.getOutputStream();
                 try {
                     out.write(bytes);

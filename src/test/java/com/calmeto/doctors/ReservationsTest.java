@@ -337,6 +337,13 @@ public class ReservationsTest {
         loaded(past.get(), R.id.home_complete_recy_patient);
         drag(past.get(), R.id.home_complete_pull_to_refresh, 200);
         past.pause().stop().destroy();
+        Bundle key = new Bundle();
+        key.putString("search_key", "1391234000");
+        ActivityController<ContentActivity> results = Robolectric.buildActivity(ContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("key_fragment", 20).putExtras(key)).setup();
+        loaded(results.get(), R.id.home_recy_patient);
+        drag(results.get(), R.id.home_pull_to_refresh, 200);
+        results.pause().stop().destroy();
         settle();
         ActivityController<ContentActivity> sun = Robolectric.buildActivity(ContentActivity.class, detailsOf(24, 12, "16:30")).setup();
         Backend.waitFor(() -> !texts(sun.get().getWindow().getDecorView(), DETAILS[6]).isEmpty());
@@ -361,19 +368,21 @@ public class ReservationsTest {
     public void aRefreshThatFailsEmptiesTheListAndTheNextOneWorks() {
         Bundle key = new Bundle();
         key.putString("search_key", "1391234000");
-        Activity[] screens = {open(1, new Bundle()), open(20, key)};
-        int[] lists = {R.id.home_complete_recy_patient, R.id.home_recy_patient};
-        int[] layouts = {R.id.home_complete_pull_to_refresh, R.id.home_pull_to_refresh};
-        for (int i = 0; i < 2; i++) {
+        Activity[] screens = {open(1, new Bundle()), open(20, key),
+                Robolectric.buildActivity(DTMainActivity.class).setup().get()};
+        int[] lists = {R.id.home_complete_recy_patient, R.id.home_recy_patient, R.id.home_recy_patient};
+        int[] layouts = {R.id.home_complete_pull_to_refresh, R.id.home_pull_to_refresh, R.id.home_pull_to_refresh};
+        for (int i = 0; i < 3; i++) {
             RecyclerView list = loaded(screens[i], lists[i]);
             DTConstants.TOKEN = "gone"; // the server refuses: 401
+            ShadowToast.reset();
             drag(screens[i], layouts[i], 200);
             list.scrollBy(0, 2000); // before the answer, over the rows the refresh cleared
             settle();
             assertEquals(0, list.getChildCount());
+            assertEquals("screen " + i, "未登录或登录已失效", ShadowToast.getTextOfLatestToast());
             Backend.login();
             pull(screens[i], layouts[i], list, false, 20);
         }
-        assertEquals("未登录或登录已失效", ShadowToast.getTextOfLatestToast());
     }
 }

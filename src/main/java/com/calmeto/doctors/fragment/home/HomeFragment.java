@@ -29,6 +29,7 @@ import com.calmeto.doctors.util.http.util.DTCallback;
 import com.calmeto.doctors.util.http.util.DTHttpUtils;
 import com.calmeto.doctors.util.img.NiceImageView;
 import com.calmeto.doctors.util.loadutil.StringUtils;
+import com.calmeto.doctors.util.loadutil.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -89,6 +90,7 @@ public class HomeFragment extends BaseView {
                 // 下拉刷新从第一页重新加载
                 page = 1;
                 homeReservationDataList.clear();
+                homeReservationAdaptor.notifyDataSetChanged();
                 _httpRequest(page);
             }
         });
@@ -129,6 +131,7 @@ public class HomeFragment extends BaseView {
                 homePullToRefresh.setEnableLoadMore(false);
                 homePullToRefresh.finishRefresh();
                 homePullToRefresh.finishLoadMore();
+                ToastUtils.showFailureMsg(getActivity(), e);
             }
         });
     }

@@ -185,6 +185,7 @@ public class SearRequestFragment extends BaseView {
         DTHttpUtils.getInstance().doPostSearchRequest(key, page, new DTCallback() {
             @Override
             public void onSuccess(DTBaseObject obj) {
+                if (getView() == null) return;
                 HomeReservationBean homeReservationBean = (HomeReservationBean) obj;
                 // A count of 0 means no matches, so nothing is appended and load-more is turned
                 // off.
@@ -209,11 +210,13 @@ public class SearRequestFragment extends BaseView {
 
             @Override
             public void onFailure(String e) {
+                if (getView() == null) return;
                 // A failure stops further load-more until a refresh or new search succeeds and
                 // re-enables it.
                 homePullToRefresh.setEnableLoadMore(false);
                 homePullToRefresh.finishRefresh();
                 homePullToRefresh.finishLoadMore();
+                ToastUtils.showFailureMsg(getActivity(), e);
             }
         });
     }

@@ -88,7 +88,7 @@ public class DTHttpUtils {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                callback.onFailure("");
+                callback.onFailure(info.getRetDetail());
             }
         });
     }
