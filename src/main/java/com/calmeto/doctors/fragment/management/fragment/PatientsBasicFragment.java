@@ -487,16 +487,48 @@ public class PatientsBasicFragment extends BaseView {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (yourChoice != -1) {
-                                // Only the two views are updated. The DataBean keeps its old code.
                                 h.etvalue.setText(choose[yourChoice]);
                                 h.tvvaule.setText(choose[yourChoice]);
                             } else {
                                 h.etvalue.setText(choose[0]);
                                 h.tvvaule.setText(choose[0]);
                             }
+                            // The DataBean takes the picked code too, so a rebind shows the pick.
+                            setCode(h.getAdapterPosition(), Math.max(yourChoice, 0));
                         }
                     });
             singleChoiceDialog.show();
+        }
+
+        // 把选中的第choice项作为编码写回DataBean：性别的编码从0起始，其余从1起始
+        private void setCode(int position, int choice) {
+            String code = String.valueOf(position == 0 ? choice : choice + 1);
+            switch (position) {
+                case 0:
+                    dataBean.setSEX_CODE(code);
+                    break;
+                case 6:
+                    dataBean.setRESIDENCE_MARK(code);
+                    break;
+                case 7:
+                    dataBean.setNATIONALITY_CODE(code);
+                    break;
+                case 8:
+                    dataBean.setABO_CODE(code);
+                    break;
+                case 9:
+                    dataBean.setRH_CODE(code);
+                    break;
+                case 10:
+                    dataBean.setEDUCATION_CODE(code);
+                    break;
+                case 11:
+                    dataBean.setOCCUPATION_CODE(code);
+                    break;
+                case 12:
+                    dataBean.setMARRIAGE_CODE(code);
+                    break;
+            }
         }
 
         // 把以1起始的编码转换成对应的文字并拼接
@@ -519,7 +551,8 @@ public class PatientsBasicFragment extends BaseView {
         }
 
         private void showBirthdayDialog(final MyViewHolder h) {
-            // The picked date replaces the text in both views. Cancelling changes nothing.
+            // The picked date replaces the text in both views and the stored date. Cancelling
+            // changes nothing.
             new DateDialog.Builder(getActivity()).setListener(new DateDialog.OnListener() {
                 @Override
                 public void onSelected(Dialog dialog, int year, int month, int day) {
@@ -527,6 +560,7 @@ public class PatientsBasicFragment extends BaseView {
                     // here.
                     h.tvvaule.setText(year+"年"+month+"月"+day+"日");
                     h.etvalue.setText(year+"年"+month+"月"+day+"日");
+                    dataBean.setBIRTH_DATE(year+"年"+month+"月"+day+"日");
 
                 }
 

@@ -137,19 +137,18 @@ public class PatientsPastHistoryFragment extends BaseView {
                 case 1:
                     holder.etvalue.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1())));
                     // The date row repeats the illness name before the date, separated by spaces.
-                    holder.tvvaule.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_TYPE_DESC1()) + "      " + StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1())));
+                    holder.tvvaule.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_TYPE_DESC1())) + "      " + StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1()));
                     break;
                 case 2:
-                    // Surgery text is prefixed with yes or no by its mark flag; the name is passed
-                    // through desc, so a name that is not one of the listed codes becomes empty.
-                    String ss1 = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), desc(StringUtils.isNull(dataBean.getOPERATION_NAME1())) + "  " +
+                    // Surgery text is prefixed with yes or no by its mark flag; the name goes in as is.
+                    String ss1 = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), StringUtils.isNull(dataBean.getOPERATION_NAME1()) + "  " +
                             StringUtils.isNull(dataBean.getOPERATION_DTIME1()));
                     holder.tvvaule.setText(ss1);
                     break;
                 case 3:
                     // No separator is placed between the trauma name and its time, unlike the
                     // surgery and transfusion rows.
-                    String ss2 = AppendString(StringUtils.isNull((dataBean.getTRAUMA_HISTORY_MARK())), desc(StringUtils.isNull(dataBean.getTRAUMA_NAME1())) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
+                    String ss2 = AppendString(StringUtils.isNull((dataBean.getTRAUMA_HISTORY_MARK())), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
                     holder.tvvaule.setText(ss2);
                     break;
                 case 4:
