@@ -49,19 +49,18 @@ public class PatientsBasicFragment extends BaseView {
 
 
     public static PatientsBasicFragment newInstance(Bundle bundle) {
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(bundle);
         PatientsBasicFragment fragment = new PatientsBasicFragment();
+        // The bean travels in the arguments, so initUI reads it again when the system recreates
+        // the fragment.
         fragment.setArguments(args);
-        // The bean is taken from the caller's bundle and kept only in this field. The arguments
-        // attached to the fragment stay empty, so nothing here restores the bean from them.
-        fragment.patientsManagementDetailsBean= (PatientsManagementDetailsBean) bundle.getSerializable("PatientsManagementDetailsBean");
         return fragment;
     }
 
     @Override
     public void initUI() {
-        // If getData() is null, data stays null. onBindViewHolder reads dataBean for every row
-        // without a check, so a non-null DataBean is required before any row is bound.
+        patientsManagementDetailsBean= (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // If getData() is null, data stays null and the adapter shows no rows (getItemCount).
         if(patientsManagementDetailsBean.getData()!=null){
             data=patientsManagementDetailsBean.getData();
         }
@@ -573,8 +572,8 @@ public class PatientsBasicFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // Sixteen rows once initUI has run, and zero before.
-            return key==null?0:key.size();
+            // Sixteen rows once initUI has run, and zero before or without a record.
+            return key==null||dataBean==null?0:key.size();
         }
 
         /**

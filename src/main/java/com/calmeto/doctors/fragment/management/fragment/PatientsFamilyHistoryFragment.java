@@ -38,14 +38,13 @@ public class PatientsFamilyHistoryFragment extends BaseView {
     Unbinder unbinder;
 
     /**
-     * The bean is read from the passed bundle under the key "PatientsManagementDetailsBean" and
-     * kept in a field. The fragment's own arguments bundle stays empty.
+     * The bean comes in the passed bundle under the key "PatientsManagementDetailsBean", which
+     * becomes the fragment's arguments, so initUI reads it again when the system recreates it.
      */
     public static PatientsFamilyHistoryFragment newInstance(Bundle bundle) {
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(bundle);
         PatientsFamilyHistoryFragment fragment = new PatientsFamilyHistoryFragment();
         fragment.setArguments(args);
-        fragment.patientsManagementDetailsBean = (PatientsManagementDetailsBean) bundle.getSerializable("PatientsManagementDetailsBean");
         return fragment;
     }
 
@@ -57,8 +56,8 @@ public class PatientsFamilyHistoryFragment extends BaseView {
 
     @Override
     public void initUI() {
-        // If getData() returns null, data stays null. Binding any row reads fields from it, so a
-        // non-null DataBean is needed before the list is shown.
+        patientsManagementDetailsBean = (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // If getData() returns null, data stays null and the adapter shows no rows (getItemCount).
         if(patientsManagementDetailsBean.getData()!=null){
             data=patientsManagementDetailsBean.getData();
         }
@@ -255,8 +254,8 @@ public class PatientsFamilyHistoryFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // A null key list yields no rows instead of throwing.
-            return key == null ? 0 : key.size();
+            // A null key list, or no record, yields no rows instead of throwing.
+            return key == null || dataBean == null ? 0 : key.size();
         }
 
         /**

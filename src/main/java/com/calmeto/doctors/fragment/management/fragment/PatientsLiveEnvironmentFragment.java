@@ -37,14 +37,13 @@ public class PatientsLiveEnvironmentFragment extends BaseView {
     Unbinder unbinder;
 
     /**
-     * Same construction as the family history fragment: the bean comes from the passed bundle and
-     * is held in a field, with empty arguments.
+     * Same construction as the family history fragment: the bean comes in the passed bundle, which
+     * becomes the arguments, and initUI reads it from there.
      */
     public static PatientsLiveEnvironmentFragment newInstance(Bundle bundle) {
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(bundle);
         PatientsLiveEnvironmentFragment fragment = new PatientsLiveEnvironmentFragment();
         fragment.setArguments(args);
-        fragment.patientsManagementDetailsBean = (PatientsManagementDetailsBean) bundle.getSerializable("PatientsManagementDetailsBean");
         return fragment;
     }
 
@@ -56,8 +55,8 @@ public class PatientsLiveEnvironmentFragment extends BaseView {
 
     @Override
     public void initUI() {
-        // data remains null when getData() is null. Every bind dereferences it, so rows need a
-        // non-null DataBean.
+        patientsManagementDetailsBean = (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // data remains null when getData() is null, and the adapter then shows no rows.
         if(patientsManagementDetailsBean.getData()!=null){
             data=patientsManagementDetailsBean.getData();
         }
@@ -227,8 +226,8 @@ public class PatientsLiveEnvironmentFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // A null key list gives zero rows.
-            return key == null ? 0 : key.size();
+            // A null key list, or no record, gives zero rows.
+            return key == null || dataBean == null ? 0 : key.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {

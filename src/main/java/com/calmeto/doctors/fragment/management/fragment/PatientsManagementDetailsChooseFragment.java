@@ -54,19 +54,13 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
     HashMap<String, Boolean> map = new HashMap<>();
 
     /**
-     * Values are copied from args into fields, not into the fragment's own arguments bundle, so
-     * they are not restored if the fragment is recreated by the system.
+     * The values travel in the fragment's own arguments, so initUI reads them again if the
+     * fragment is recreated by the system.
      */
     public static PatientsManagementDetailsChooseFragment newInstance(Bundle args) {
-        Bundle mBundle = new Bundle();
+        Bundle mBundle = new Bundle(args);
         PatientsManagementDetailsChooseFragment mFragment = new PatientsManagementDetailsChooseFragment();
         mFragment.setArguments(mBundle);
-        mFragment.Desc = args.getString("Desc");
-        mFragment.TitleKey = args.getString("TitleKey");
-        // "key" holds the labels shown and "value" holds 1-based positions to pre-check; both are
-        // used unchecked by the adapter, so a null list fails in getCount or getView.
-        mFragment.Intentkey = args.getStringArrayList("key");
-        mFragment.IntentTokey = args.getStringArrayList("value");
         return mFragment;
     }
 
@@ -78,8 +72,7 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
     @Override
     public void initData() {
         // Runs after initUI in BaseView's order only if DataPosition is needed by then; the
-        // adapter reads Intentkey and IntentTokey directly, so they must be set before the view is
-        // created.
+        // adapter reads Intentkey and IntentTokey directly, as initUI set them from the arguments.
         chooseAdapter = new ChooseAdapter(getActivity(), Intentkey, IntentTokey);
         chooseLv.setAdapter(chooseAdapter);
     }
@@ -94,6 +87,13 @@ public class PatientsManagementDetailsChooseFragment extends BaseView {
 
     @Override
     public void initUI() {
+        Bundle args = getArguments();
+        Desc = args.getString("Desc");
+        TitleKey = args.getString("TitleKey");
+        // "key" holds the labels shown and "value" holds 1-based positions to pre-check; both are
+        // used unchecked by the adapter, so a null list fails in getCount or getView.
+        Intentkey = args.getStringArrayList("key");
+        IntentTokey = args.getStringArrayList("value");
         // DataPosition starts empty here; each menu click collects the checked rows anew.
         DataPosition = new ArrayList<>();
         topTvMiddle.setText(TitleKey);

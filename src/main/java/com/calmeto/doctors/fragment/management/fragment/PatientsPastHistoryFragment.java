@@ -39,12 +39,11 @@ public class PatientsPastHistoryFragment extends BaseView {
     private PatientsManagementDetailsBean.DataBean data;
 
     public static PatientsPastHistoryFragment newInstance(Bundle args) {
-        Bundle mBundle = new Bundle();
+        Bundle mBundle = new Bundle(args);
         PatientsPastHistoryFragment mFragment = new PatientsPastHistoryFragment();
+        // The bean travels in the arguments, so initUI reads it again when the system recreates
+        // the fragment.
         mFragment.setArguments(mBundle);
-        // The bean lives only in a field, not in the arguments bundle, so it is null after the
-        // system recreates the fragment and initUI then throws.
-        mFragment.patientsManagementDetailsBean = (PatientsManagementDetailsBean) args.getSerializable("PatientsManagementDetailsBean");
         return mFragment;
     }
 
@@ -68,8 +67,8 @@ public class PatientsPastHistoryFragment extends BaseView {
 
     @Override
     public void initUI() {
-        // If getData() is null, data stays null and every onBindViewHolder call throws on
-        // dataBean.
+        patientsManagementDetailsBean = (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // If getData() is null, data stays null and the adapter shows no rows (getItemCount).
         if (patientsManagementDetailsBean.getData() != null) {
             data = patientsManagementDetailsBean.getData();
         }
@@ -227,8 +226,8 @@ public class PatientsPastHistoryFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // A null key list counts as no rows.
-            return key == null ? 0 : key.size();
+            // A null key list, or no record, counts as no rows.
+            return key == null || dataBean == null ? 0 : key.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {

@@ -67,7 +67,7 @@ public class PatientsManagementDetailsBean extends DTBaseObject implements Seria
      * fields are strings rather than enums, so any value, including empty or unknown codes, passes
      * through unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Defaults to 0 when never set. A 0 is indistinguishable from a missing id.
