@@ -3,6 +3,8 @@ package com.calmeto.doctors;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,9 @@ import com.calmeto.doctors.fragment.management.fragment.PatientsLiveEnvironmentF
 import com.calmeto.doctors.fragment.management.fragment.PatientsPastHistoryFragment;
 import com.calmeto.doctors.fragment.management.model.Contacts;
 import com.calmeto.doctors.util.Preferences;
+import com.calmeto.doctors.util.http.base.DTBaseObject;
+import com.calmeto.doctors.util.http.util.DTCallback;
+import com.calmeto.doctors.util.http.util.DTHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -324,5 +331,69 @@ public class PatientsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.top_iv_left).getVisibility());
         tap(R.id.top_rl_left);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pastHistoryShowsItsDateAndNamesAndPickedValuesOutlastEditMode() {
+        Backend.login();
+        final boolean[] stored = new boolean[1];
+        DTHttpUtils.getInstance().doGetSetPatientsManagementInfoAllRequest(8, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, "阑尾切除术", "2010-05-01", null, "骨折", "2016-02-03",
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, new DTCallback() {
+                    @Override
+                    public void onSuccess(DTBaseObject object) {
+                        stored[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                    }
+                });
+        Backend.waitFor(() -> stored[0]);
+        record(screen(5).putExtra("id", 8)); // 3床周强
+        tap(R.id.patients_details_tv_past_history);
+        assertEquals(Arrays.asList("慢性阻塞性肺疾病      2015-06-18", "有     阑尾切除术  2010-05-01", "有     骨折2016-02-03"),
+                values(PatientsPastHistoryFragment.class, 4, false).subList(1, 4));
+        tap(R.id.patients_details_tv_basic);
+        tap(R.id.top_iv_menu);
+        for (int pos : new int[]{0, 10}) { // sex codes from 0, education from 1
+            AlertDialog dialog = clickField(pos);
+            dialog.getListView().performItemClick(null, 2, 2);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Backend.waitFor(() -> true); // the button's message
+        }
+        clickField(1).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String born = field(1);
+        tap(R.id.top_iv_menu);
+        List<String> basic = values(PatientsBasicFragment.class, 11, false);
+        assertEquals(Arrays.asList("女", born, "初中、"), Arrays.asList(basic.get(0), basic.get(1), basic.get(10)));
+    }
+
+    /** Opens the screen, then ends it as the system ends the process (its state parcelled) and opens it again. */
+    private void restored(Intent intent, Callable<Boolean> ready) {
+        ActivityController<ContentActivity> gone = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+        activity = gone.get();
+        Backend.waitFor(ready);
+        Bundle state = new Bundle();
+        gone.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        activity = Robolectric.buildActivity(ContentActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        Backend.waitFor(ready);
+    }
+
+    @Test
+    public void recordAndChooserComeBackAfterTheProcessIsRestored() {
+        Backend.login();
+        restored(screen(5).putExtra("id", 2), () -> activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().size() == 4);
+        assertEquals(Arrays.asList("女", "1992-08-17"), values(PatientsBasicFragment.class, 2, false));
+        tap(R.id.top_iv_menu);
+        restored(tapChoiceRow(14).intent, () -> ((ListView) activity.findViewById(R.id.choose_lv)).getChildCount() == 5);
+        assertEquals("药物过敏史", ((TextView) activity.findViewById(R.id.top_tv_middle)).getText());
+        ListView list = activity.findViewById(R.id.choose_lv);
+        assertEquals(Arrays.asList(false, true, true), Arrays.asList(marked(list, 0), marked(list, 1), marked(list, 2)));
     }
 }
