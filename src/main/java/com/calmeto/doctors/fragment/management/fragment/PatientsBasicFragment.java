@@ -49,19 +49,18 @@ public class PatientsBasicFragment extends BaseView {
 
 
     public static PatientsBasicFragment newInstance(Bundle bundle) {
-        Bundle args = new Bundle();
+        Bundle args = new Bundle(bundle);
         PatientsBasicFragment fragment = new PatientsBasicFragment();
+        // The bean travels in the arguments, so initUI reads it again when the system recreates
+        // the fragment.
         fragment.setArguments(args);
-        // The bean is taken from the caller's bundle and kept only in this field. The arguments
-        // attached to the fragment stay empty, so nothing here restores the bean from them.
-        fragment.patientsManagementDetailsBean= (PatientsManagementDetailsBean) bundle.getSerializable("PatientsManagementDetailsBean");
         return fragment;
     }
 
     @Override
     public void initUI() {
-        // If getData() is null, data stays null. onBindViewHolder reads dataBean for every row
-        // without a check, so a non-null DataBean is required before any row is bound.
+        patientsManagementDetailsBean= (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // If getData() is null, data stays null and the adapter shows no rows (getItemCount).
         if(patientsManagementDetailsBean.getData()!=null){
             data=patientsManagementDetailsBean.getData();
         }
@@ -487,16 +486,48 @@ public class PatientsBasicFragment extends BaseView {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (yourChoice != -1) {
-                                // Only the two views are updated. The DataBean keeps its old code.
                                 h.etvalue.setText(choose[yourChoice]);
                                 h.tvvaule.setText(choose[yourChoice]);
                             } else {
                                 h.etvalue.setText(choose[0]);
                                 h.tvvaule.setText(choose[0]);
                             }
+                            // The DataBean takes the picked code too, so a rebind shows the pick.
+                            setCode(h.getAdapterPosition(), Math.max(yourChoice, 0));
                         }
                     });
             singleChoiceDialog.show();
+        }
+
+        // 把选中的第choice项作为编码写回DataBean：性别的编码从0起始，其余从1起始
+        private void setCode(int position, int choice) {
+            String code = String.valueOf(position == 0 ? choice : choice + 1);
+            switch (position) {
+                case 0:
+                    dataBean.setSEX_CODE(code);
+                    break;
+                case 6:
+                    dataBean.setRESIDENCE_MARK(code);
+                    break;
+                case 7:
+                    dataBean.setNATIONALITY_CODE(code);
+                    break;
+                case 8:
+                    dataBean.setABO_CODE(code);
+                    break;
+                case 9:
+                    dataBean.setRH_CODE(code);
+                    break;
+                case 10:
+                    dataBean.setEDUCATION_CODE(code);
+                    break;
+                case 11:
+                    dataBean.setOCCUPATION_CODE(code);
+                    break;
+                case 12:
+                    dataBean.setMARRIAGE_CODE(code);
+                    break;
+            }
         }
 
         // 把以1起始的编码转换成对应的文字并拼接
@@ -519,7 +550,8 @@ public class PatientsBasicFragment extends BaseView {
         }
 
         private void showBirthdayDialog(final MyViewHolder h) {
-            // The picked date replaces the text in both views. Cancelling changes nothing.
+            // The picked date replaces the text in both views and the stored date. Cancelling
+            // changes nothing.
             new DateDialog.Builder(getActivity()).setListener(new DateDialog.OnListener() {
                 @Override
                 public void onSelected(Dialog dialog, int year, int month, int day) {
@@ -527,6 +559,7 @@ public class PatientsBasicFragment extends BaseView {
                     // here.
                     h.tvvaule.setText(year+"年"+month+"月"+day+"日");
                     h.etvalue.setText(year+"年"+month+"月"+day+"日");
+                    dataBean.setBIRTH_DATE(year+"年"+month+"月"+day+"日");
 
                 }
 
@@ -539,8 +572,8 @@ public class PatientsBasicFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // Sixteen rows once initUI has run, and zero before.
-            return key==null?0:key.size();
+            // Sixteen rows once initUI has run, and zero before or without a record.
+            return key==null||dataBean==null?0:key.size();
         }
 
         /**

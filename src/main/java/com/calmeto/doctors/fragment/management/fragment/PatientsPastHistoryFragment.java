@@ -39,12 +39,11 @@ public class PatientsPastHistoryFragment extends BaseView {
     private PatientsManagementDetailsBean.DataBean data;
 
     public static PatientsPastHistoryFragment newInstance(Bundle args) {
-        Bundle mBundle = new Bundle();
+        Bundle mBundle = new Bundle(args);
         PatientsPastHistoryFragment mFragment = new PatientsPastHistoryFragment();
+        // The bean travels in the arguments, so initUI reads it again when the system recreates
+        // the fragment.
         mFragment.setArguments(mBundle);
-        // The bean lives only in a field, not in the arguments bundle, so it is null after the
-        // system recreates the fragment and initUI then throws.
-        mFragment.patientsManagementDetailsBean = (PatientsManagementDetailsBean) args.getSerializable("PatientsManagementDetailsBean");
         return mFragment;
     }
 
@@ -68,8 +67,8 @@ public class PatientsPastHistoryFragment extends BaseView {
 
     @Override
     public void initUI() {
-        // If getData() is null, data stays null and every onBindViewHolder call throws on
-        // dataBean.
+        patientsManagementDetailsBean = (PatientsManagementDetailsBean) getArguments().getSerializable("PatientsManagementDetailsBean");
+        // If getData() is null, data stays null and the adapter shows no rows (getItemCount).
         if (patientsManagementDetailsBean.getData() != null) {
             data = patientsManagementDetailsBean.getData();
         }
@@ -137,19 +136,18 @@ public class PatientsPastHistoryFragment extends BaseView {
                 case 1:
                     holder.etvalue.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1())));
                     // The date row repeats the illness name before the date, separated by spaces.
-                    holder.tvvaule.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_TYPE_DESC1()) + "      " + StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1())));
+                    holder.tvvaule.setText(desc(StringUtils.isNull(dataBean.getPAST_SICKNESS_TYPE_DESC1())) + "      " + StringUtils.isNull(dataBean.getPAST_SICKNESS_CONFIRM_DATE1()));
                     break;
                 case 2:
-                    // Surgery text is prefixed with yes or no by its mark flag; the name is passed
-                    // through desc, so a name that is not one of the listed codes becomes empty.
-                    String ss1 = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), desc(StringUtils.isNull(dataBean.getOPERATION_NAME1())) + "  " +
+                    // Surgery text is prefixed with yes or no by its mark flag; the name goes in as is.
+                    String ss1 = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), StringUtils.isNull(dataBean.getOPERATION_NAME1()) + "  " +
                             StringUtils.isNull(dataBean.getOPERATION_DTIME1()));
                     holder.tvvaule.setText(ss1);
                     break;
                 case 3:
                     // No separator is placed between the trauma name and its time, unlike the
                     // surgery and transfusion rows.
-                    String ss2 = AppendString(StringUtils.isNull((dataBean.getTRAUMA_HISTORY_MARK())), desc(StringUtils.isNull(dataBean.getTRAUMA_NAME1())) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
+                    String ss2 = AppendString(StringUtils.isNull((dataBean.getTRAUMA_HISTORY_MARK())), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
                     holder.tvvaule.setText(ss2);
                     break;
                 case 4:
@@ -228,8 +226,8 @@ public class PatientsPastHistoryFragment extends BaseView {
 
         @Override
         public int getItemCount() {
-            // A null key list counts as no rows.
-            return key == null ? 0 : key.size();
+            // A null key list, or no record, counts as no rows.
+            return key == null || dataBean == null ? 0 : key.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
