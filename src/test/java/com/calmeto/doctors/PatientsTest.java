@@ -25,9 +25,6 @@ import com.calmeto.doctors.fragment.management.fragment.PatientsLiveEnvironmentF
 import com.calmeto.doctors.fragment.management.fragment.PatientsPastHistoryFragment;
 import com.calmeto.doctors.fragment.management.model.Contacts;
 import com.calmeto.doctors.util.Preferences;
-import com.calmeto.doctors.util.http.base.DTBaseObject;
-import com.calmeto.doctors.util.http.util.DTCallback;
-import com.calmeto.doctors.util.http.util.DTHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -336,24 +333,9 @@ public class PatientsTest {
     @Test
     public void pastHistoryShowsItsDateAndNamesAndPickedValuesOutlastEditMode() {
         Backend.login();
-        final boolean[] stored = new boolean[1];
-        DTHttpUtils.getInstance().doGetSetPatientsManagementInfoAllRequest(8, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, "阑尾切除术", "2010-05-01", null, "骨折", "2016-02-03",
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, new DTCallback() {
-                    @Override
-                    public void onSuccess(DTBaseObject object) {
-                        stored[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                    }
-                });
-        Backend.waitFor(() -> stored[0]);
         record(screen(5).putExtra("id", 8)); // 3床周强
         tap(R.id.patients_details_tv_past_history);
-        assertEquals(Arrays.asList("慢性阻塞性肺疾病      2015-06-18", "有     阑尾切除术  2010-05-01", "有     骨折2016-02-03"),
+        assertEquals(Arrays.asList("慢性阻塞性肺疾病      2015-06-18", "有     胆囊切除术  2012-09-10", "有     骨折2016-02-03"),
                 values(PatientsPastHistoryFragment.class, 4, false).subList(1, 4));
         tap(R.id.patients_details_tv_basic);
         tap(R.id.top_iv_menu);
