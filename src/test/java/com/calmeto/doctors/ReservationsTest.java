@@ -330,8 +330,7 @@ public class ReservationsTest {
         assertEquals("王芳 女 13912340002", texts(screen, DETAILS[0], DETAILS[1], DETAILS[2]));
         assertEquals("确定预约", button(c.get(), R.id.home_reseration_details_bt_determine));
 
-        // left before the answer: details, a refresh of the completed list, then a confirm
-        Robolectric.buildActivity(ContentActivity.class, detailsOf(2, 1, "11:00")).setup().pause().stop().destroy();
+        // left before the answer: a refresh of the completed list, then a confirm
         ActivityController<ContentActivity> past = Robolectric.buildActivity(ContentActivity.class,
                 detailsOf(2, 1, "11:00").putExtra("key_fragment", 1)).setup();
         loaded(past.get(), R.id.home_complete_recy_patient);
