@@ -76,7 +76,7 @@ public class DTHttpUtils {
 
     public void doGetHomeReservationInfoRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/records/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.HOME_RESERVATION_LIST + "page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -95,7 +95,7 @@ public class DTHttpUtils {
 
     public void doGetHomeReservationItemDetailsRequest(int reservationId, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/modifysee/" + reservationId);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.HOME_RESERVATION_DETAILS + reservationId);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -118,7 +118,7 @@ public class DTHttpUtils {
         map.put("password", password);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("user/login/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.LOGIN_IN, jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -138,7 +138,7 @@ public class DTHttpUtils {
         map.put("resident_time", processing);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("reservation/modifhandle/" + reservationId + "/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_HOME_RESERVATION_DETAILS + reservationId + "/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -155,7 +155,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/training_categorys/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_LISET + "?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -175,7 +175,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingContextRequest(int id, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/training_categorys/" + id);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_CONTEXT_LISET + id);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -194,7 +194,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingOtherRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/skill_index_type/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_OTHER_TYPE);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -213,7 +213,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingBannerRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/skill_index_top/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_BANNER);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -233,7 +233,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingContentDetailsRequest(int trainingCategorysId, int trainingsId, String trainingdetailsIds, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/trainings/details/" + trainingCategorysId + "/" + trainingsId + "/" + trainingdetailsIds + "/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_CONTEXT_DETILS + trainingCategorysId + "/" + trainingsId + "/" + trainingdetailsIds + "/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -253,7 +253,7 @@ public class DTHttpUtils {
 
     public void doGetTrainingListContentDetailsRequest(int trainingCategorysId, int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "skilltrain/trainings/" + trainingCategorysId + "/?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.TRAINING_LIST_CONTENT_DETAILS + trainingCategorysId + "/?page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -273,7 +273,7 @@ public class DTHttpUtils {
 
     public void doGetPatientsMangementListRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "heal/jm_info_list/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.PATIENTSMANGAGEMENT_LIST);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -292,7 +292,7 @@ public class DTHttpUtils {
 
     public void doGetUserInfoRequest(final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "user/info/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.USER_INFO);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -315,7 +315,7 @@ public class DTHttpUtils {
         map.put(key, value);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("user/modify/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_USER_INFO, jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -338,7 +338,7 @@ public class DTHttpUtils {
         map.put("info", value);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("reservation/searchqueryreservation/"+"?page="+page, jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.RESERVATION_SEARCH+"?page="+page, jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -355,7 +355,7 @@ public class DTHttpUtils {
 
     public void doGetPatientsManagementDetailsRequest(int id, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "heal/jm_info_detail/" + id+"/");
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.PATIENTSMANGAGEMENT_DETAILS + id+"/");
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
@@ -419,7 +419,7 @@ public class DTHttpUtils {
         map.put("resident_info", residentInfo);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" + id + "/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PATIENTSMANGAGEMENT_DETAILS + id + "/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -477,7 +477,7 @@ public class DTHttpUtils {
         map.put("LIVESTOCK_PEN_TYPE_CODE", livestockPenTypeCode);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" + id+"/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PATIENTSMANGAGEMENT_DETAILS + id+"/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -518,7 +518,7 @@ public class DTHttpUtils {
         map.put("RESP_DOCTOR_NAME",respDoctorName);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" +id+"/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PATIENTSMANGAGEMENT_DETAILS +id+"/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -555,7 +555,7 @@ public class DTHttpUtils {
         map.put("MARRIAGE_CODE", marriageCode);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" + id+"/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PATIENTSMANGAGEMENT_DETAILS + id+"/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -583,7 +583,7 @@ public class DTHttpUtils {
         map.put("ENV_RISK_TYPE_CODE1", envRiskTypeCode1);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("heal/jm_info_detail/" + id+"/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PATIENTSMANGAGEMENT_DETAILS + id+"/", jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -608,7 +608,7 @@ public class DTHttpUtils {
         map.put("new_password2", newPassword2);
         Gson gson = new Gson();
         String jsonString = gson.toJson(map);
-        doHttpAsync(getHttpInfoWithPost("user/passwordmodify/", jsonString), new Callback() {
+        doHttpAsync(getHttpInfoWithPost(DTConstants.SET_PASSWORD, jsonString), new Callback() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -625,7 +625,7 @@ public class DTHttpUtils {
 
     public void doGetReservationCompleteRequest(int pageNum, final DTCallback callback) {
         HttpInfo.Builder httpInfoBuilder = HttpInfo.Builder();
-        httpInfoBuilder.setUrl(DTConstants.BASE_URL + "reservation/complete/" + "?page=" + pageNum);
+        httpInfoBuilder.setUrl(DTConstants.BASE_URL + DTConstants.HOME_RESERVATION_COMPLETE_LIST + "page=" + pageNum);
         httpInfoBuilder.addHead("X-AUTH-TOKEN", DTConstants.TOKEN);
         httpInfoBuilder.setRequestType(2);
         doHttpAsync(httpInfoBuilder.build(), new Callback() {
