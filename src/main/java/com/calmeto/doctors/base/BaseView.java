@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.calmeto.doctors.DTApplication;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.activity.ContentActivity;
 
 /**
@@ -86,7 +87,7 @@ public abstract class BaseView extends Fragment {
     protected Intent getFragmentIntent(int fragmentType) {
         Intent intent = getContentActivityIntent();
         // ContentActivity reads this type from "key_fragment" to choose what to show.
-        intent.putExtra("key_fragment", fragmentType);
+        intent.putExtra(DTConstants.KEY_FRAGMENT, fragmentType);
         return intent;
     }
     /**

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.home.model.HomeReservationCompleteBean;
@@ -176,7 +177,7 @@ public class HomeCompleteFragment extends BaseView{
                 break;
             case R.id.home_complete_iv_search:
                 // Type 3 opens the search screen through ContentActivity.
-                startFragment(3,new Bundle());
+                startFragment(DTConstants.SEARCH_FRAGMENT,new Bundle());
                 break;
         }
     }
@@ -233,7 +234,7 @@ public class HomeCompleteFragment extends BaseView{
                     bundle.putInt("id", data.get(position).getId());
                     bundle.putInt("is_handle", data.get(position).getIs_handle());
                     bundle.putString("time", data.get(position).getResident_time());
-                    startFragment(4, bundle);
+                    startFragment(DTConstants.RESERVATION_DETAILS_FRAGMENT, bundle);
                 }
             });
             Glide.with(context).load(data.get(position).getResident_heater_image())

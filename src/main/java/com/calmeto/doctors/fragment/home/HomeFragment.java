@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.home.model.HomeReservationBean;
@@ -158,10 +159,10 @@ public class HomeFragment extends BaseView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_iv_search: //搜索
-                startFragment(3, new Bundle());
+                startFragment(DTConstants.SEARCH_FRAGMENT, new Bundle());
                 break;
             case R.id.home_tv_complete: //已完成预约
-                startFragment(1, new Bundle());
+                startFragment(DTConstants.RESERVATIONCOMPLETE_FRAGMENT, new Bundle());
                 break;
         }
     }
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseView {
                     bundle.putInt("id", item.getId());
                     bundle.putInt("is_handle", item.getIs_handle());
                     bundle.putString("time", item.getResident_time());
-                    startFragment(4, bundle);
+                    startFragment(DTConstants.RESERVATION_DETAILS_FRAGMENT, bundle);
                 }
             });
             Glide.with(context)

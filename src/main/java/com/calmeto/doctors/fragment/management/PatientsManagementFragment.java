@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.management.adaptor.PatientsManagementContactAdapter;
@@ -139,7 +140,7 @@ public class PatientsManagementFragment extends BaseView implements SideBar.OnTo
                 Bundle bundle = new Bundle();
                 // The patient id is passed on to fragment 5 under the key "id".
                 bundle.putInt("id" , mAdapter.getItem(position).getId());
-               startFragment(5 , bundle);
+               startFragment(DTConstants.PATIENTSMANAGEMENTD_DETAILS_FRAGMENT, bundle);
             }
         });
     }

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.dialog.MessageDialog;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.login.LoginActivity;
@@ -146,16 +147,16 @@ public class MineFragment extends BaseView {
             case R.id.mine_rl_intent: //跳转到个人信息界面
                 // The numbers passed to startFragment pick the destination page; the comment on
                 // each case names it.
-                startFragment(7, data);
+                startFragment(DTConstants.SET_USER_DETAILS_FRAGMENT, data);
                 break;
             case R.id.mine_intent_set_psw://跳转到设置密码界面
-                startFragment(9, data);
+                startFragment(DTConstants.SET_PASSWORD_FRAGMENT, data);
                 break;
             case R.id.mine_intent_about://跳转到关于我们界面
-                startFragment(21, data);
+                startFragment(DTConstants.MINE_ABOUT_FRAGMENT, data);
                 break;
             case R.id.mine_intent_opinion://跳转到意见反馈界面
-                startFragment(19, data);
+                startFragment(DTConstants.MINE_OPINION_FRAGMENT, data);
                 break;
             case R.id.mine_intent_login_out://注销变更登录状态
                 new MessageDialog.Builder(getActivity())

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.home.model.HomeReservationBean;
@@ -339,7 +340,7 @@ public class SearRequestFragment extends BaseView {
                     bundle.putInt("id", data.get(position).getId());
                     bundle.putInt("is_handle", data.get(position).getIs_handle());
                     bundle.putString("time", data.get(position).getResident_time());
-                    startFragment(4, bundle);
+                    startFragment(DTConstants.RESERVATION_DETAILS_FRAGMENT, bundle);
                 }
             });
             Glide.with(context)

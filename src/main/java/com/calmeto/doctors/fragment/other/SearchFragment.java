@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.util.loadutil.StringUtils;
@@ -98,7 +99,7 @@ public class SearchFragment extends BaseView {
                         bundle.putString("search_key", search_str);
                         // The key is passed under "search_key", the name
                         // SearRequestFragment.newInstance reads.
-                        startFragment(20, bundle);
+                        startFragment(DTConstants.SEARCH_REQUEST_FRAGMENT, bundle);
                     } else {
                         // Shows only the empty-key toast; the boolean result is not needed.
                         checkInputKey();

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.ms.banner.Banner;
 import com.ms.banner.listener.OnBannerClickListener;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.train.activity.AVDetialActivity;
@@ -443,7 +444,7 @@ public class TrainFragment extends BaseView {
                     Bundle bundle = new Bundle();
                     switch (position) {
                         case 0:
-                            startFragment(16, bundle);
+                            startFragment(DTConstants.TRAIN_REMMENDED_MORE_FRAGMENT, bundle);
                             break;
                     }
 
@@ -693,10 +694,10 @@ public class TrainFragment extends BaseView {
         switch (view.getId()) {
             case R.id.train_tv_recommend_more:
 
-                startFragment(16, bundle);
+                startFragment(DTConstants.TRAIN_REMMENDED_MORE_FRAGMENT, bundle);
                 break;
             case R.id.train_bt_recommend_more:
-                startFragment(16, bundle);
+                startFragment(DTConstants.TRAIN_REMMENDED_MORE_FRAGMENT, bundle);
                 break;
         }
     }
@@ -712,7 +713,7 @@ public class TrainFragment extends BaseView {
         //传递 category_id 和标题给下个页面做更多展示
         bundle.putInt("av_categoryid", data.getCategory_id());
         bundle.putString("av_title", data.getTraining_category());
-        startFragment(17, bundle);
+        startFragment(DTConstants.TRAIN_TYPE1_MORE_FRAGMENT, bundle);
     }
 
 

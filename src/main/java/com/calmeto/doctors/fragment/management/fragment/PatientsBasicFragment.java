@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.hjq.dialog.DateDialog;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.management.model.PatientsManagementDetailsBean;
@@ -456,7 +457,7 @@ public class PatientsBasicFragment extends BaseView {
                     public void onClick(View v) {
                         chooseHolder = holder;
                         chooseLabels = keys;
-                        startActivityForResult(getFragmentIntent(6).putExtras(bundle), 6);
+                        startActivityForResult(getFragmentIntent(DTConstants.PATIENTSMANAGEMENTD_DETAILS_CHOOS_FRAGMENT).putExtras(bundle), 6);
                     }
                 });
             }

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.mine.model.UserBean;
@@ -183,7 +184,7 @@ public class MineDetailsFragment extends BaseView {
                 data.putString("hinttext", userBean.getData().getName());
                 // The editor gets the title, the key of the field and the current value as hint,
                 // and this page then closes, so going back does not show stale data.
-                startFragment(8, data);
+                startFragment(DTConstants.SET_DETAILS_FRAGMENT, data);
                 finish();
                 break;
             case R.id.mine_click_phone:  //点击手机号
@@ -192,7 +193,7 @@ public class MineDetailsFragment extends BaseView {
                 data.putString("hinttext", userBean.getData().getPhone());
                 data.putString("title", "手机号");
                 data.putString("key", "phone");
-                startFragment(8, data);
+                startFragment(DTConstants.SET_DETAILS_FRAGMENT, data);
                 finish();
                 break;
         }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.calmeto.doctors.DTConstants;
 import com.calmeto.doctors.R;
 import com.calmeto.doctors.base.BaseView;
 import com.calmeto.doctors.fragment.train.modle.TrainListBean;
@@ -36,8 +37,8 @@ import java.util.List;
 
 /**
  * Lists training categories in pages of 20 with pull-to-refresh; tapping a category opens its
- * training list through startFragment(17, ...) with the id and name under "av_categoryid" and
- * "av_title".
+ * training list through startFragment(DTConstants.TRAIN_TYPE1_MORE_FRAGMENT, ...) with the id
+ * and name under "av_categoryid" and "av_title".
  */
 public class TrainRecommendedMoreFragment extends BaseView {
     private TrainRecommendedMoreAdapter adapter;
@@ -154,7 +155,7 @@ public class TrainRecommendedMoreFragment extends BaseView {
                 bundle.putInt("av_categoryid",list.get(position).getId());
                 bundle.putString("av_title",list.get(position).getCategory_name());
                 // 打开该分类的培训列表
-                startFragment(17,bundle);
+                startFragment(DTConstants.TRAIN_TYPE1_MORE_FRAGMENT,bundle);
             }
         });
     }
