@@ -47,7 +47,7 @@ public class DTMainActivity extends PureActivity {
         super.onCreate(savedInstanceState);
 
         ButterKnife.bind(this);
-        HomeRead = (BottomBarLayout)findViewById(R.id.homeRead);
+        HomeRead = findViewById(R.id.homeRead);
         DTConstants.TOKEN = Preferences.get(this, "token","");
 
 

@@ -215,11 +215,11 @@ public class HomeCompleteFragment extends BaseView{
                 // This expects resident_time to hold at least 16 characters, in the form
                 // yyyy-MM-dd HH:mm. For "2020-03-07 14:05" it shows "03.07" and then "14:05". A
                 // shorter string throws StringIndexOutOfBoundsException.
-                String mTime = data.get(position).getResident_time().substring(5, 7).toString() + "."
-                        + data.get(position).getResident_time().substring(8, 10).toString();
+                String mTime = data.get(position).getResident_time().substring(5, 7) + "."
+                        + data.get(position).getResident_time().substring(8, 10);
                 holder.homeReserationItemTvTime.setText(mTime);
-                String mTime2 = data.get(position).getResident_time().substring(11, 13).toString() + ":"
-                        + data.get(position).getResident_time().substring(14, 16).toString();
+                String mTime2 = data.get(position).getResident_time().substring(11, 13) + ":"
+                        + data.get(position).getResident_time().substring(14, 16);
                 holder.homeReserationItemTvHours.setText(mTime2);
                 holder.homeReserationItemTvPeriod.setText("已完成");
                 holder.homeReserationItemTvPeriod.setTextColor(Color.parseColor("#999999"));
@@ -263,14 +263,14 @@ public class HomeCompleteFragment extends BaseView{
             public MyViewHolder(View view) {
                 super(view);
                 this.view = view;
-                homeReserationItemList = (LinearLayout) this.view.findViewById(R.id.reseration_list_itme);
-                homeReserationItemIvAvatar = (NiceImageView) this.view.findViewById(R.id.home_reseration_item_iv_avatar);
-                homeReserationItemFlag = (ImageView) this.view.findViewById(R.id.home_reseration_item_flag);
-                homeReserationItemTvName = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_name);
-                homeReserationItemTvSex = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_sex);
-                homeReserationItemTvTime = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_time);
-                homeReserationItemTvHours = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_hours);
-                homeReserationItemTvPeriod = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_period);
+                homeReserationItemList = this.view.findViewById(R.id.reseration_list_itme);
+                homeReserationItemIvAvatar = this.view.findViewById(R.id.home_reseration_item_iv_avatar);
+                homeReserationItemFlag = this.view.findViewById(R.id.home_reseration_item_flag);
+                homeReserationItemTvName = this.view.findViewById(R.id.home_reseration_item_tv_name);
+                homeReserationItemTvSex = this.view.findViewById(R.id.home_reseration_item_tv_sex);
+                homeReserationItemTvTime = this.view.findViewById(R.id.home_reseration_item_tv_time);
+                homeReserationItemTvHours = this.view.findViewById(R.id.home_reseration_item_tv_hours);
+                homeReserationItemTvPeriod = this.view.findViewById(R.id.home_reseration_item_tv_period);
             }
         }
     }

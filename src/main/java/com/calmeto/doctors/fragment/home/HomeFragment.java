@@ -254,14 +254,14 @@ public class HomeFragment extends BaseView {
 
             public MyViewHolder(View view) {
                 super(view);
-                homeReserationItemList = (LinearLayout) view.findViewById(R.id.reseration_list_itme);
-                homeReserationItemIvAvatar = (NiceImageView) view.findViewById(R.id.home_reseration_item_iv_avatar);
-                homeReserationItemFlag = (ImageView) view.findViewById(R.id.home_reseration_item_flag);
-                homeReserationItemTvName = (TextView) view.findViewById(R.id.home_reseration_item_tv_name);
-                homeReserationItemTvSex = (TextView) view.findViewById(R.id.home_reseration_item_tv_sex);
-                homeReserationItemTvTime = (TextView) view.findViewById(R.id.home_reseration_item_tv_time);
-                homeReserationItemTvHours = (TextView) view.findViewById(R.id.home_reseration_item_tv_hours);
-                homeReserationItemTvPeriod = (TextView) view.findViewById(R.id.home_reseration_item_tv_period);
+                homeReserationItemList = view.findViewById(R.id.reseration_list_itme);
+                homeReserationItemIvAvatar = view.findViewById(R.id.home_reseration_item_iv_avatar);
+                homeReserationItemFlag = view.findViewById(R.id.home_reseration_item_flag);
+                homeReserationItemTvName = view.findViewById(R.id.home_reseration_item_tv_name);
+                homeReserationItemTvSex = view.findViewById(R.id.home_reseration_item_tv_sex);
+                homeReserationItemTvTime = view.findViewById(R.id.home_reseration_item_tv_time);
+                homeReserationItemTvHours = view.findViewById(R.id.home_reseration_item_tv_hours);
+                homeReserationItemTvPeriod = view.findViewById(R.id.home_reseration_item_tv_period);
             }
         }
     }

@@ -296,12 +296,12 @@ public class SearRequestFragment extends BaseView {
                 // Expects resident_time laid out as "yyyy-MM-dd HH:mm". Characters 5-7 and 8-10
                 // give "MM.dd", and 11-13 and 14-16 give "HH:mm". A non-blank value shorter than
                 // 16 characters throws StringIndexOutOfBoundsException.
-                String time = data.get(position).getResident_time().substring(5, 7).toString() + "." +
-                        data.get(position).getResident_time().substring(8, 10).toString();
+                String time = data.get(position).getResident_time().substring(5, 7) + "." +
+                        data.get(position).getResident_time().substring(8, 10);
 
                 holder.homeReserationItemTvTime.setText(time);
-                String hours = data.get(position).getResident_time().substring(11, 13).toString() + ":" +
-                        data.get(position).getResident_time().substring(14, 16).toString();
+                String hours = data.get(position).getResident_time().substring(11, 13) + ":" +
+                        data.get(position).getResident_time().substring(14, 16);
 
                 holder.homeReserationItemTvHours.setText(hours);
                 // Handled reservations are colored by time of day; any other is_handle value shows
@@ -309,7 +309,7 @@ public class SearRequestFragment extends BaseView {
                 if (data.get(position).getIs_handle() == 1) {
                     // Hours 12 through 23 count as afternoon, 00 through 11 as morning.
                     // Integer.valueOf throws if the hour characters are not digits.
-                    if (Integer.valueOf(data.get(position).getResident_time().substring(11, 13).toString()) >= 12) {
+                    if (Integer.valueOf(data.get(position).getResident_time().substring(11, 13)) >= 12) {
                         holder.homeReserationItemTvPeriod.setText(getActivity().getResources().getString(R.string.afternoon));
                         holder.homeReserationItemTvPeriod.setTextColor(Color.parseColor("#007AFF"));
                         holder.homeReserationItemTvHours.setTextColor(Color.parseColor("#007AFF"));
@@ -375,14 +375,14 @@ public class SearRequestFragment extends BaseView {
             public MyViewHolder(View view) {
                 super(view);
                 this.view = view;
-                homeReserationItemList = (LinearLayout) this.view.findViewById(R.id.reseration_list_itme);
-                homeReserationItemIvAvatar = (NiceImageView) this.view.findViewById(R.id.home_reseration_item_iv_avatar);
-                homeReserationItemFlag = (ImageView) this.view.findViewById(R.id.home_reseration_item_flag);
-                homeReserationItemTvName = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_name);
-                homeReserationItemTvSex = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_sex);
-                homeReserationItemTvTime = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_time);
-                homeReserationItemTvHours = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_hours);
-                homeReserationItemTvPeriod = (TextView) this.view.findViewById(R.id.home_reseration_item_tv_period);
+                homeReserationItemList = this.view.findViewById(R.id.reseration_list_itme);
+                homeReserationItemIvAvatar = this.view.findViewById(R.id.home_reseration_item_iv_avatar);
+                homeReserationItemFlag = this.view.findViewById(R.id.home_reseration_item_flag);
+                homeReserationItemTvName = this.view.findViewById(R.id.home_reseration_item_tv_name);
+                homeReserationItemTvSex = this.view.findViewById(R.id.home_reseration_item_tv_sex);
+                homeReserationItemTvTime = this.view.findViewById(R.id.home_reseration_item_tv_time);
+                homeReserationItemTvHours = this.view.findViewById(R.id.home_reseration_item_tv_hours);
+                homeReserationItemTvPeriod = this.view.findViewById(R.id.home_reseration_item_tv_period);
             }
         }
     }

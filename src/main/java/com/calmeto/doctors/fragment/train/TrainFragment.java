@@ -314,7 +314,7 @@ public class TrainFragment extends BaseView {
                     // handler clears them instead of replacing them.
                     typeAdaptor = new TrainTypeAdaptor(getActivity(), trainOtherlist1, trainOtherlist, count);
                     trainRcView.setAdapter(typeAdaptor);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFragment.this.getContext(), LinearLayoutManager.VERTICAL, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                     trainRcView.setLayoutManager(layoutManager);
 
                 }

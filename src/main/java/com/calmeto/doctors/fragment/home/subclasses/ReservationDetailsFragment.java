@@ -259,8 +259,8 @@ public class ReservationDetailsFragment extends BaseView implements OnDateSetLis
             homeReserationDetailsTvPeriod.setTextColor(Color.parseColor("#FF0000"));
         }
         // The label shows the two-digit strings unchanged, so "09" keeps its leading zero.
-        homeReserationDetailsTvHour.setText(hour + "");
-        homeReserationDetailsTvMinute.setText(minute + "");
+        homeReserationDetailsTvHour.setText(hour);
+        homeReserationDetailsTvMinute.setText(minute);
 
     }
 

@@ -591,9 +591,9 @@ public class PatientsBasicFragment extends BaseView {
             public MyViewHolder(View view) {
                 super(view);
                 this.view=view;
-                tvkey=(TextView)this.view.findViewById(R.id.tvkey);
-                etvalue=(EditText)this.view.findViewById(R.id.etvalue);
-                tvvaule=(TextView)this.view.findViewById(R.id.tvvalue);
+                tvkey=this.view.findViewById(R.id.tvkey);
+                etvalue=this.view.findViewById(R.id.etvalue);
+                tvvaule=this.view.findViewById(R.id.tvvalue);
                 keyListener=etvalue.getKeyListener();
             }
         }

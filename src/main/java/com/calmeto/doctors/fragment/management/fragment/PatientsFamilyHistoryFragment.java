@@ -116,10 +116,9 @@ public class PatientsFamilyHistoryFragment extends BaseView {
         }
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-            View view;
             // The view is inflated with a null parent, so the item's root layout parameters are
             // not applied from the RecyclerView.
-            view = View.inflate(context, R.layout.fragment_view_item, null);
+            View view = View.inflate(context, R.layout.fragment_view_item, null);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;
         }

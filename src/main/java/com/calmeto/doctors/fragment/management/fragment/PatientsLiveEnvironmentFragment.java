@@ -101,8 +101,7 @@ public class PatientsLiveEnvironmentFragment extends BaseView {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-            View view;
-            view = View.inflate(context, R.layout.fragment_view_item, null);
+            View view = View.inflate(context, R.layout.fragment_view_item, null);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;
         }

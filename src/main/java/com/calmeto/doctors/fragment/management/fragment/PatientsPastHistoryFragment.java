@@ -147,7 +147,7 @@ public class PatientsPastHistoryFragment extends BaseView {
                 case 3:
                     // No separator is placed between the trauma name and its time, unlike the
                     // surgery and transfusion rows.
-                    String ss2 = AppendString(StringUtils.isNull((dataBean.getTRAUMA_HISTORY_MARK())), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
+                    String ss2 = AppendString(StringUtils.isNull(dataBean.getTRAUMA_HISTORY_MARK()), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
                     holder.tvvaule.setText(ss2);
                     break;
                 case 4:

@@ -224,10 +224,10 @@ public class TrainTypeMoreFragment extends BaseView {
         public View getView(int position, View convertView, ViewGroup parent) {
             // The ViewHolder caches all three layouts because a recycled row may have shown a
             // different type before.
-            TrainTypeMoreFragment.TrainTypeMoreAdapter.ViewHolder holder = null;
+            ViewHolder holder = null;
             View view = null;
             if (convertView == null) {
-                holder = new TrainTypeMoreFragment.TrainTypeMoreAdapter.ViewHolder();
+                holder = new ViewHolder();
                 view = View.inflate(context, R.layout.fragment_train_subject_item_view, null);
                 holder.textVideoKey = view.findViewById(R.id.tv_video_key);
                 holder.textAudioKey = view.findViewById(R.id.tv_audio_key);
@@ -241,7 +241,7 @@ public class TrainTypeMoreFragment extends BaseView {
                 view.setTag(holder);
             } else {
                 view = convertView;
-                holder = (TrainTypeMoreFragment.TrainTypeMoreAdapter.ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             // Each branch sets all three visibilities, so a reused row never keeps a layout from
             // its earlier type. An unknown type changes nothing and leaves the old content
