@@ -145,7 +145,7 @@ public class MineFragment extends BaseView {
         Bundle data = new Bundle();
         switch (view.getId()) {
             case R.id.mine_rl_intent: //跳转到个人信息界面
-                // The numbers passed to startFragment pick the destination page; the comment on
+                // The fragment types passed to startFragment pick the destination page; the comment on
                 // each case names it.
                 startFragment(DTConstants.SET_USER_DETAILS_FRAGMENT, data);
                 break;
