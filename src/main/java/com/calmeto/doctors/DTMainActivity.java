@@ -178,12 +178,12 @@ public class DTMainActivity extends PureActivity {
     }
 
     // 底部导航：只把选中的那一项设为选中状态
-    private void initNotfly(int f) {
+    private void selectTab(int tab) {
         rbMainHome.setStatus(false);
         rbMainTwo.setStatus(false);
         rbMainThere.setStatus(false);
         rbMainMine.setStatus(false);
-        switch (f) {
+        switch (tab) {
             default:
                 break;
             case 1:
@@ -206,19 +206,19 @@ public class DTMainActivity extends PureActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rbMainHome:
-                initNotfly(1);
+                selectTab(1);
                 showHomeFragment();
                 break;
             case R.id.rbMainTwo:
-                initNotfly(2);
+                selectTab(2);
                 showPatientsManagementFragment();
                 break;
             case R.id.rbMainThere:
-                initNotfly(3);
+                selectTab(3);
                 showTrainFragment();
                 break;
             case R.id.rbMainMine:
-                initNotfly(4);
+                selectTab(4);
                 showMineFragment();
                 break;
         }

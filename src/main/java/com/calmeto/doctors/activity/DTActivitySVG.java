@@ -33,12 +33,12 @@ public class DTActivitySVG extends PureActivity {
     @Override
     public void initUI() {
         LdAcitivityManager.getAppManager().addActivity(this);
-        CheckUpdate();
+        openNextScreenAfterDelay();
 
     }
 
     // 停留一秒后按登录状态跳转到主页或登录页
-    private void CheckUpdate() {
+    private void openNextScreenAfterDelay() {
         new Thread() {
             @Override
             public void run() {

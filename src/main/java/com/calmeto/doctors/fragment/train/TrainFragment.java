@@ -337,10 +337,10 @@ public class TrainFragment extends BaseView {
     /**
      * 跳转详情 Activity
      */
-    private void startAVDetailsActivity(int categoryid, int id, String type) {
+    private void startAVDetailsActivity(int trainingId, int categoryId, String type) {
         Intent intent = new Intent();
-        intent.putExtra("av_id", id);
-        intent.putExtra("av_categoryid", categoryid);
+        intent.putExtra("av_id", categoryId);
+        intent.putExtra("av_categoryid", trainingId);
         intent.putExtra("av_type", type);
         // type must be non-null, because a switch on a String throws NullPointerException on null.
         // Types 1 and 2 open the audio/video screen, and type 3 opens the PDF screen.

@@ -469,11 +469,11 @@ public class PatientsBasicFragment extends BaseView {
          */
         int yourChoice;
         // 单个radio选择
-        private void showSingleChoiceDialog(String items,final MyViewHolder h, final String[] choose) {
+        private void showSingleChoiceDialog(String title,final MyViewHolder h, final String[] choose) {
             // -1 means nothing was tapped since the dialog opened.
             yourChoice = -1;
             AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(getActivity());
-            singleChoiceDialog.setTitle(items);
+            singleChoiceDialog.setTitle(title);
             // 第二个参数是默认选项，此处设置为0
             singleChoiceDialog.setSingleChoiceItems(choose, 0,
                     new DialogInterface.OnClickListener() {

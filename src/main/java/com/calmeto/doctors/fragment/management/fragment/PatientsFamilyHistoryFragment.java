@@ -115,7 +115,7 @@ public class PatientsFamilyHistoryFragment extends BaseView {
             PatientsFamilyHistoryFragment.this.mark=mark;
         }
         @Override
-        public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The view is inflated with a null parent, so the item's root layout parameters are
             // not applied from the RecyclerView.
             View view = View.inflate(context, R.layout.fragment_view_item, null);
@@ -165,36 +165,36 @@ public class PatientsFamilyHistoryFragment extends BaseView {
                     holder.tvvaule.setText(values);
                     break;
                 case 1:
-                    List<String>values_list8 =new ArrayList<>();
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_MA()));
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_MA()));
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_MA()));
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_MA()));
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_MA()));
-                    values_list8.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_MA()));
-                    values=getString(list,values_list8);
+                    List<String>values_list1 =new ArrayList<>();
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_MA()));
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_MA()));
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_MA()));
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_MA()));
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_MA()));
+                    values_list1.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_MA()));
+                    values=getString(list,values_list1);
                     holder.tvvaule.setText(values);
                     break;
                 case 2:
-                    List<String>values_list7 =new ArrayList<>();
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_ZN()));
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_ZN()));
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_ZN()));
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_ZN()));
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_ZN()));
-                    values_list7.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_ZN()));
-                    values=getString(list,values_list7);
+                    List<String>values_list2 =new ArrayList<>();
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_ZN()));
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_ZN()));
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_ZN()));
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_ZN()));
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_ZN()));
+                    values_list2.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_ZN()));
+                    values=getString(list,values_list2);
                     holder.tvvaule.setText(values);
                     break;
                 case 3:
-                    List<String>values_list6 =new ArrayList<>();
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_XM()));
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_XM()));
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_XM()));
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_XM()));
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_XM()));
-                    values_list6.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_XM()));
-                    values=getString(list,values_list6);
+                    List<String>values_list3 =new ArrayList<>();
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE1_XM()));
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE2_XM()));
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE3_XM()));
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE4_XM()));
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE5_XM()));
+                    values_list3.add(StringUtils.isNull(dataBean.getFAMILY_DISEASE_CODE6_XM()));
+                    values=getString(list,values_list3);
                     holder.tvvaule.setText(values);
                     break;
                 case 4:
@@ -275,12 +275,12 @@ public class PatientsFamilyHistoryFragment extends BaseView {
             }
         }
         /**
-         * str must be non-null because equals is called on it. The callers pass it through
+         * historyMark must be non-null because equals is called on it. The callers pass it through
          * StringUtils.isNull first.
          */
-        private String AppendString(String str,String str2) {
-            if (str.equals("1")) {
-                return "有     "+str2;
+        private String AppendString(String historyMark, String history) {
+            if (historyMark.equals("1")) {
+                return "有     "+history;
             }else {
                 return "无";
             }

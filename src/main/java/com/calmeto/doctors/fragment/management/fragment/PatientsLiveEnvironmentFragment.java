@@ -100,7 +100,7 @@ public class PatientsLiveEnvironmentFragment extends BaseView {
         }
 
         @Override
-        public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(context, R.layout.fragment_view_item, null);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;

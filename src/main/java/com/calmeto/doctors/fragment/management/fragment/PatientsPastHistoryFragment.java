@@ -140,20 +140,20 @@ public class PatientsPastHistoryFragment extends BaseView {
                     break;
                 case 2:
                     // Surgery text is prefixed with yes or no by its mark flag; the name goes in as is.
-                    String ss1 = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), StringUtils.isNull(dataBean.getOPERATION_NAME1()) + "  " +
+                    String surgery = AppendString(StringUtils.isNull(dataBean.getOP_HISTORY_MARK()), StringUtils.isNull(dataBean.getOPERATION_NAME1()) + "  " +
                             StringUtils.isNull(dataBean.getOPERATION_DTIME1()));
-                    holder.tvvaule.setText(ss1);
+                    holder.tvvaule.setText(surgery);
                     break;
                 case 3:
                     // No separator is placed between the trauma name and its time, unlike the
                     // surgery and transfusion rows.
-                    String ss2 = AppendString(StringUtils.isNull(dataBean.getTRAUMA_HISTORY_MARK()), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
-                    holder.tvvaule.setText(ss2);
+                    String trauma = AppendString(StringUtils.isNull(dataBean.getTRAUMA_HISTORY_MARK()), StringUtils.isNull(dataBean.getTRAUMA_NAME1()) + StringUtils.isNull(dataBean.getTRAUMA_OCCUR_DTIME1()));
+                    holder.tvvaule.setText(trauma);
                     break;
                 case 4:
                     // Transfusion cause goes in as is, without desc.
-                    String ss3 = AppendString(StringUtils.isNull(dataBean.getBLOOD_TRANSF_MARK()), StringUtils.isNull(dataBean.getBLOOD_TRANSF_CAUSE1()) + "  " + StringUtils.isNull(dataBean.getBLOOD_TRANSF_DTIME1()));
-                    holder.tvvaule.setText(ss3);
+                    String transfusion = AppendString(StringUtils.isNull(dataBean.getBLOOD_TRANSF_MARK()), StringUtils.isNull(dataBean.getBLOOD_TRANSF_CAUSE1()) + "  " + StringUtils.isNull(dataBean.getBLOOD_TRANSF_DTIME1()));
+                    holder.tvvaule.setText(transfusion);
                     break;
             }
 

@@ -150,7 +150,7 @@ public class TrainTypeMoreFragment extends BaseView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Passes the item's training category first and its id second, which land in the
-                // id and categoryid parameters of startAVDetailsActivity.
+                // categoryId and trainingId parameters of startAVDetailsActivity.
                 startAVDetailsActivity(list.get(position).getTraining_category(),
                         list.get(position).getId(),list.get(position).getType());
             }
@@ -161,10 +161,10 @@ public class TrainTypeMoreFragment extends BaseView {
     /**
      * 跳转到视频、音频或PPT详情界面
      */
-    private void startAVDetailsActivity(int id, int categoryid, int type) {
+    private void startAVDetailsActivity(int categoryId, int trainingId, int type) {
         Intent intent = new Intent();
-        intent.putExtra("av_id", id);
-        intent.putExtra("av_categoryid", categoryid);
+        intent.putExtra("av_id", categoryId);
+        intent.putExtra("av_categoryid", trainingId);
         // av_type is sent as a String, so the receiving activity has to read it with
         // getStringExtra.
         intent.putExtra("av_type", String.valueOf(type));
